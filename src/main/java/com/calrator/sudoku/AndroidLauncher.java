@@ -1,0 +1,152 @@
+package com.calrator.sudoku;
+
+import a.a.a.a.c;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.a.m;
+import com.crashlytics.android.a.v;
+import com.crashlytics.android.a.w;
+import com.calrator.ads.AdBanner;
+import com.calrator.ads.MobileAdsBanner;
+import com.calrator.sudoku.screens.BoardView;
+
+public class AndroidLauncher extends AndroidApplication implements PlatformServices {
+	private AdBanner adBanner;
+	public RelativeLayout gameLayout;
+
+	@Override
+	public void onCellTapped(BoardView mode, int modeLevel, int cell) {
+		// Records a tap event carrying the cell index as text plus the mode name and level.
+		com.crashlytics.android.a.b_2.c().a(new w()
+				.a(String.valueOf(cell))
+				.a("Mode", mode.name())
+				.a("Mode Level", modeLevel));
+	}
+
+	@Override
+	public void applyOptions(boolean shouldShowAds, boolean shouldShowInterstitial) {
+		adBanner.setAdVisibility(shouldShowAds, shouldShowInterstitial);
+	}
+
+	@Override
+	public void onCellLongPress(BoardView mode, int modeLevel, int cell) {
+		com.crashlytics.android.a.b_2.c().a(new v()
+				.a(String.valueOf(cell))
+				.a("Mode", mode.name())
+				.a("Mode Level", modeLevel));
+	}
+
+	@Override
+	protected void onCreate (Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+        // Crashlytics starts first so the logException calls and events later in this method are
+        // recorded.
+        c.a(this, new Crashlytics());
+
+        //Creating root layout
+		gameLayout = new RelativeLayout(this);
+		final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+		gameLayout.setLayoutParams(params);
+
+		// Created before the game starts, so applyOptions finds adBanner set.
+		adBanner = new MobileAdsBanner(this);
+
+		//Creating game view
+		AndroidApplicationConfiguration lWeb = new AndroidApplicationConfiguration();
+		lWeb.t = true;
+
+        // The URLs must be set before the game can call showAds, hideAds or exit.
+        StoreLinks.configure(this);
+        // If the game view fails, the error is logged and the layout is shown without it.
+        try {
+            View gameView = initializeForView(new SudokuGame(this), lWeb);
+            final RelativeLayout.LayoutParams gameLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            gameLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+            gameLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+            gameView.setLayoutParams(gameLayoutParams);
+            // Added before the banner, so the banner, added later, is drawn over it at the bottom
+            // edge.
+            gameLayout.addView(gameView);
+        } catch (Exception e) {
+            Crashlytics.logException(e);
+        }
+
+        //Attaching the ad banner to the layout
+		adBanner.attachBanner(gameLayout);
+
+        setContentView(gameLayout);
+
+        try {
+            // Reads this app's version for the start event. On failure the event is skipped and
+            // only the trace is printed.
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+            com.crashlytics.android.a.b_2.c().a(new m("Game Started")
+                    .a("Downloaded From", StoreLinks.currentStore.toString())
+                    .a("Version Code", packageInfo.versionCode));
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+	}
+
+	@Override
+	public void showAds() {
+        // Opens the developer page URL set by StoreLinks.configure.
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse(StoreLinks.devPageUrl)));
+        } catch (android.content.ActivityNotFoundException anfe) {
+            Intent browse = new Intent(Intent.ACTION_VIEW,
+                    Uri.parse(StoreLinks.devPageUrl));
+
+            if (browse.resolveActivity(getPackageManager()) != null) {
+                startActivity(browse);
+            }
+        }
+    }
+
+	@Override
+	public void hideAds() {
+        try {
+            // Shares the store link through a chooser. Any failure is logged and swallowed so the
+            // game keeps running.
+            final Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT,getString(R.string.app_name));
+            shareIntent.putExtra(Intent.EXTRA_TEXT,
+                    "\n" + "Let me recommend you this game" + "\n\n"
+                            + StoreLinks.shareUrl + " " + "\n\n");
+            startActivity(Intent.createChooser(shareIntent, "Share via"));
+        } catch (Exception e) {
+            Crashlytics.logException(e);
+            e.printStackTrace();
+        }
+    }
+
+	@Override
+	public void exit() {
+        try {
+            // Opens the rating URL for the current store.
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse(StoreLinks.rateUrl)));
+        } catch (android.content.ActivityNotFoundException anfe) {
+            Intent browse = new Intent(Intent.ACTION_VIEW,
+                    Uri.parse(StoreLinks.rateUrl));
+
+            if (browse.resolveActivity(getPackageManager()) != null) {
+                startActivity(browse);
+            }
+        }
+    }
+}

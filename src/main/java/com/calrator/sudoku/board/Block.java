@@ -1,0 +1,53 @@
+package com.calrator.sudoku.board;
+
+import com.badlogic.gdx.f.a.b.f;
+import com.badlogic.gdx.f.a.i;
+import com.badlogic.gdx.graphics.m;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A 3x3 group of cells. At 160 units per side it spans exactly three cells of 53.333332 (160 / 3).
+ */
+public final class Block extends f {
+    private List<Cell> cells;
+    private final float size;
+
+    public Block(m textureRegion, int row, int column) {
+        super(textureRegion);
+        this.cells = new ArrayList<>();
+        this.size = 160.0f;
+        this.c(this.size, this.size);
+        this.c(1);
+        this.a(com.badlogic.gdx.graphics.b_2.b);
+        this.a(i.disabled);
+        this.a(column * this.size, row * this.size);
+        // Collect the 3x3 cells covered by this block from the global cell list
+        int startRow = row * 3;
+        int startColumn = column * 3;
+        int endRow = startRow + 3;
+        int startRow2 = startRow;
+        if (startRow2 < endRow) {
+            do {
+                int startColumn2 = startColumn;
+                int endColumn = startColumn2 + 3;
+                int startColumn3 = startColumn2;
+                if (startColumn3 < endColumn) {
+                    do {
+                        // Cells are read row-major at index row * 9 + column, so the cell registry
+                        // must already hold all 81 cells when a block is built. For example, block
+                        // (1, 2) takes rows 3-5 and columns 6-8, starting at index 33.
+                        this.cells.add(CellRegistry.getCells().get((startRow2 * 9) + startColumn3));
+                        startColumn3++;
+                    } while (startColumn3 < endColumn);
+                }
+                startRow2++;
+            } while (startRow2 < endRow);
+        }
+    }
+
+    public final List<Cell> getCells() {
+        return this.cells;
+    }
+}

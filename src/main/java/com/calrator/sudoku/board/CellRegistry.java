@@ -1,0 +1,34 @@
+package com.calrator.sudoku.board;
+
+import com.badlogic.gdx.utils.y;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class CellRegistry {
+    private static List<Cell> cells = new ArrayList<>();
+
+    /**
+     * The live list, in row-major order (index row * 9 + column), which Block depends on.
+     */
+    public static final List<Cell> getCells() {
+        return cells;
+    }
+
+    /**
+     * Empty cells are skipped. Any other cell text must parse as an int, or this throws
+     * NumberFormatException.
+     */
+    public static final List<Cell> getCellsWithValue(int value) {
+        Collection<Cell> result = new ArrayList<>();
+        for (Cell it : cells) {
+            y text = it.getValueLabel().C();
+            boolean z = text.length() > 0;
+            if (z && Integer.parseInt(it.getValueLabel().C().toString()) == value) {
+                result.add(it);
+            }
+        }
+        return (List<Cell>) result;
+    }
+}

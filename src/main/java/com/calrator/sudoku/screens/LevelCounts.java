@@ -1,0 +1,18 @@
+package com.calrator.sudoku.screens;
+
+import java.util.List;
+
+public final class LevelCounts {
+
+    private static List<Integer> levelCounts;
+
+    public static final List<Integer> getLevelCounts() {
+        return levelCounts;
+    }
+
+    static {
+        // Indexed by BoardView ordinal, so keep this order in step with the constants. List.get
+        // throws for an ordinal past the last entry.
+        levelCounts = b.a.f.a(new Integer[]{727, 479, 341, 686});
+    }
+}
