@@ -87,18 +87,18 @@ public class BaseBannerAd implements AdBanner {
      * Loads the interstitial ad.
      */
     private void loadInterstitial() {
-        // Each call replaces the previous interstitial, and the listener's b() requests another ad
+        // Each call replaces the previous interstitial, and the listener's onAdClosed() requests another ad
         // on the same unit.
         interstitialAd = new InterstitialAd(activity);
         interstitialAd.setAdUnitId(interstitialUnitId);
 
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void b() {
+            public void onAdClosed() {
                 requestInterstitialAd();
             }
         });
@@ -125,14 +125,14 @@ public class BaseBannerAd implements AdBanner {
         // adView is static, so this replaces the banner for every instance and for
         // VisibilityHandler. It also loads an interstitial and sets the fullscreen window flags.
         adView = new AdView(activity);
-        adView.setAdSize(AdSize.a);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(bannerUnitId);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         adView.loadAd(adRequestBuilder.build());
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.GONE);
                 adView.setVisibility(View.VISIBLE);
             }

@@ -1,6 +1,6 @@
 package com.calrator.sudoku;
 
-import a.a.a.a.c;
+import io.fabric.sdk.android.Fabric;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -14,9 +14,9 @@ import android.widget.RelativeLayout;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.crashlytics.android.Crashlytics;
-import com.crashlytics.android.a.m;
-import com.crashlytics.android.a.v;
-import com.crashlytics.android.a.w;
+import com.crashlytics.android.answers.CustomEvent;
+import com.crashlytics.android.answers.LevelEndEvent;
+import com.crashlytics.android.answers.LevelStartEvent;
 import com.calrator.ads.AdBanner;
 import com.calrator.ads.MobileAdsBanner;
 import com.calrator.sudoku.screens.BoardView;
@@ -28,10 +28,10 @@ public class AndroidLauncher extends AndroidApplication implements PlatformServi
 	@Override
 	public void onCellTapped(BoardView mode, int modeLevel, int cell) {
 		// Records a tap event carrying the cell index as text plus the mode name and level.
-		com.crashlytics.android.a.b_2.c().a(new w()
-				.a(String.valueOf(cell))
-				.a("Mode", mode.name())
-				.a("Mode Level", modeLevel));
+		com.crashlytics.android.answers.Answers.getInstance().logLevelStart(new LevelStartEvent()
+				.putLevelName(String.valueOf(cell))
+				.putCustomAttribute("Mode", mode.name())
+				.putCustomAttribute("Mode Level", modeLevel));
 	}
 
 	@Override
@@ -41,10 +41,10 @@ public class AndroidLauncher extends AndroidApplication implements PlatformServi
 
 	@Override
 	public void onCellLongPress(BoardView mode, int modeLevel, int cell) {
-		com.crashlytics.android.a.b_2.c().a(new v()
-				.a(String.valueOf(cell))
-				.a("Mode", mode.name())
-				.a("Mode Level", modeLevel));
+		com.crashlytics.android.answers.Answers.getInstance().logLevelEnd(new LevelEndEvent()
+				.putLevelName(String.valueOf(cell))
+				.putCustomAttribute("Mode", mode.name())
+				.putCustomAttribute("Mode Level", modeLevel));
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformServi
 
         // Crashlytics starts first so the logException calls and events later in this method are
         // recorded.
-        c.a(this, new Crashlytics());
+        Fabric.with(this, new Crashlytics());
 
         //Creating root layout
 		gameLayout = new RelativeLayout(this);
@@ -65,7 +65,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformServi
 
 		//Creating game view
 		AndroidApplicationConfiguration lWeb = new AndroidApplicationConfiguration();
-		lWeb.t = true;
+		lWeb.useImmersiveMode = true;
 
         // The URLs must be set before the game can call showAds, hideAds or exit.
         StoreLinks.configure(this);
@@ -92,9 +92,9 @@ public class AndroidLauncher extends AndroidApplication implements PlatformServi
             // Reads this app's version for the start event. On failure the event is skipped and
             // only the trace is printed.
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            com.crashlytics.android.a.b_2.c().a(new m("Game Started")
-                    .a("Downloaded From", StoreLinks.currentStore.toString())
-                    .a("Version Code", packageInfo.versionCode));
+            com.crashlytics.android.answers.Answers.getInstance().logCustom(new CustomEvent("Game Started")
+                    .putCustomAttribute("Downloaded From", StoreLinks.currentStore.toString())
+                    .putCustomAttribute("Version Code", packageInfo.versionCode));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -1,7 +1,7 @@
 package com.calrator.sudoku;
 
-import com.badlogic.gdx.f.a.b.l;
-import com.badlogic.gdx.f.a.c.i;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -26,7 +26,7 @@ public final class Assets implements Disposable {
 	 */
 	private BitmapFont loadFont(String file)
 	{
-		BitmapFont f = new BitmapFont(com.badlogic.gdx.g.e.b(file));
+		BitmapFont f = new BitmapFont(com.badlogic.gdx.Gdx.files.internal(file));
 		TextureRegion region = f.getRegion();
         
 		Texture texture = region.getTexture();
@@ -83,7 +83,7 @@ public final class Assets implements Disposable {
 
     {
         BitmapFont font = smallFont;
-        font.i().a(-0.5f);
+        font.getData().scale(-0.5f);
 
         smallFont = font;
 
@@ -93,7 +93,7 @@ public final class Assets implements Disposable {
 
     {
         BitmapFont font1 = largeFont;
-        font1.i().a(0.25f);
+        font1.getData().scale(0.25f);
 
         largeFont = font1;
 
@@ -145,9 +145,9 @@ public final class Assets implements Disposable {
         return atlas;
     }
 
-    private TextureAtlas atlas = new TextureAtlas(com.badlogic.gdx.g.e.b("ui-gray.atlas"));
+    private TextureAtlas atlas = new TextureAtlas(com.badlogic.gdx.Gdx.files.internal("ui-gray.atlas"));
 
-    public final l.a_2 getButtonStyle() {
+    public final TextButton.TextButtonStyle getButtonStyle() {
         return buttonStyle;
     }
 
@@ -155,17 +155,17 @@ public final class Assets implements Disposable {
      * NinePatch edges of 20 px left and right and 10 px top and bottom stay unscaled, and only the
      * middle stretches.
      */
-    private l.a_2 buttonStyle = new l.a_2(
-            (com.badlogic.gdx.f.a.c.f) new i(new NinePatch((TextureRegion) atlas.a("button_03"), 20, 20, 10, 10)),
-            (com.badlogic.gdx.f.a.c.f) new i(new NinePatch((TextureRegion) atlas.a("button_01"), 20, 20, 10, 10)),
-            (com.badlogic.gdx.f.a.c.f) new i(new NinePatch((TextureRegion) atlas.a("button_03"), 20, 20, 10, 10)),
+    private TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle(
+            (com.badlogic.gdx.scenes.scene2d.utils.Drawable) new NinePatchDrawable(new NinePatch((TextureRegion) atlas.findRegion("button_03"), 20, 20, 10, 10)),
+            (com.badlogic.gdx.scenes.scene2d.utils.Drawable) new NinePatchDrawable(new NinePatch((TextureRegion) atlas.findRegion("button_01"), 20, 20, 10, 10)),
+            (com.badlogic.gdx.scenes.scene2d.utils.Drawable) new NinePatchDrawable(new NinePatch((TextureRegion) atlas.findRegion("button_03"), 20, 20, 10, 10)),
             compactFont);
 
-    public final com.badlogic.gdx.f.a.b.h.a_2 getLabelStyle() {
+    public final com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle getLabelStyle() {
         return labelStyle;
     }
 
-    private com.badlogic.gdx.f.a.b.h.a_2 labelStyle = new com.badlogic.gdx.f.a.b.h.a_2(compactFont, Color.c);
+    private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(compactFont, Color.WHITE);
 
     public final List<Color> getPalette() {
         return palette;
@@ -174,7 +174,7 @@ public final class Assets implements Disposable {
     /**
      * Seven colors parsed from RRGGBB hex, starting with white.
      */
-    private List<Color> palette = b.a.f.a(
+    private List<Color> palette = app.arrays.CollectionsKt.mutableListOf(
             Color.valueOf("FFFFFF"),
             Color.valueOf("FFE5CC"),
             Color.valueOf("CCFFE5"),

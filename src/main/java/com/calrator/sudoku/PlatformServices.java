@@ -1,6 +1,6 @@
 package com.calrator.sudoku;
 
-import com.calrator.sudoku.BoardView;
+import com.calrator.sudoku.screens.BoardView;
 
 /**
  * Hooks the host platform supplies. Cell taps pass row and column.

@@ -1,20 +1,20 @@
 package com.calrator.sudoku;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.n;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * Each setter writes its key, calls a() on the store, then caches the value in a field.
+ * Each setter writes its key, calls flush() on the store, then caches the value in a field.
  */
 public final class Prefs {
-    private n preferences=g.a.a("com.calrator.sudoku");
+    private Preferences preferences=Gdx.app.getPreferences("com.calrator.sudoku");
 
     public final void setLanguage(int language) {
-        preferences.a("lang",language);
-        preferences.a();
+        preferences.putInteger("lang",language);
+        preferences.flush();
         this.language=language;
     }
 
@@ -22,8 +22,8 @@ public final class Prefs {
 
     public final void setLevel(int level,int category) {
         levels.set(category,level);
-        preferences.a("level"+category,level);
-        preferences.a();
+        preferences.putInteger("level"+category,level);
+        preferences.flush();
     }
 
     /**
@@ -32,8 +32,8 @@ public final class Prefs {
     private List<Integer> levels=Arrays.asList(0,0,0,0);
 
     public final void setSound(boolean sound) {
-        preferences.a("sound",sound);
-        preferences.a();
+        preferences.putBoolean("sound",sound);
+        preferences.flush();
         this.sound=sound;
     }
 
@@ -48,8 +48,8 @@ public final class Prefs {
     }
 
     public final void setTheme(int theme) {
-        preferences.a("theme",theme);
-        preferences.a();
+        preferences.putInteger("theme",theme);
+        preferences.flush();
         this.theme=theme;
     }
 
@@ -60,24 +60,24 @@ public final class Prefs {
     private boolean timer;
 
     public final void setTimer(boolean timer) {
-        preferences.a("timer",timer);
-        preferences.a();
+        preferences.putBoolean("timer",timer);
+        preferences.flush();
         this.timer=timer;
     }
 
     private int ambience;
 
     public final void setAmbience(int ambience) {
-        preferences.a("ambience",ambience);
-        preferences.a();
+        preferences.putInteger("ambience",ambience);
+        preferences.flush();
         this.ambience=ambience;
     }
 
     private int highScore;
 
     public final void setHighScore(int highScore) {
-        preferences.a("highScore",highScore);
-        preferences.a();
+        preferences.putInteger("highScore",highScore);
+        preferences.flush();
         this.highScore=highScore;
     }
 
@@ -85,15 +85,15 @@ public final class Prefs {
      * Most keys load through their setters, so each stored value is written back once at startup.
      */
     public Prefs() {
-        setLanguage(preferences.b("lang",0));
-        setSound(preferences.b("sound",true));
-        setTimer(preferences.b("timer",false));
-        setTheme(preferences.b("theme",0));
-        setAmbience(preferences.b("ambience",0));
+        setLanguage(preferences.getInteger("lang",0));
+        setSound(preferences.getBoolean("sound",true));
+        setTimer(preferences.getBoolean("timer",false));
+        setTheme(preferences.getInteger("theme",0));
+        setAmbience(preferences.getInteger("ambience",0));
         int size=levels.size();
         // Levels bypass setLevel, so keys level0 to level3 are read but not rewritten here.
-        for(int i=0;i < size; i++)levels.set(i,preferences.b("level"+i,0));
-        setHighScore(preferences.b("highScore",0));
+        for(int i=0;i < size; i++)levels.set(i,preferences.getInteger("level"+i,0));
+        setHighScore(preferences.getInteger("highScore",0));
     }
 
     public final int getLevel(int category) {

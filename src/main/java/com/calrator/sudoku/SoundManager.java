@@ -1,28 +1,28 @@
 package com.calrator.sudoku;
 
-import com.badlogic.gdx.a_2;
-import com.badlogic.gdx.b.b_2;
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.Gdx;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class SoundManager {
-    public final List<b_2> getSounds() {
+    public final List<Sound> getSounds() {
         return sounds;
     }
 
     /**
      * Slot i holds the sound for SoundEffect ordinal i, because the list is filled in enum order.
      */
-    private List<b_2> sounds;
+    private List<Sound> sounds;
     private Prefs prefs;
 
     public SoundManager(Prefs prefs) {
         this.prefs = prefs;
         sounds=new ArrayList<>();
         for( SoundEffect soundEffect : SoundEffect.values() ) {
-            b_2 sound=g.c.a(g.e.b(soundEffect.getPath() + getExtension()));
+            Sound sound=Gdx.audio.newSound(Gdx.files.internal(soundEffect.getPath() + getExtension()));
             sounds.add(sound);
         }
     }
@@ -33,13 +33,13 @@ public final class SoundManager {
      */
     public final void play(SoundEffect mySound) {
         if(prefs.isSound()){
-            (sounds.get(mySound.ordinal())).a();
+            (sounds.get(mySound.ordinal())).play();
         }
     }
 
     private String getExtension() {
-        a_2 app=g.a ;
-        a_2.a_3 type=app.c();
+        Application app=Gdx.app ;
+        Application.ApplicationType type=app.getType();
         if(type!=null){
             switch(type){
                 default:

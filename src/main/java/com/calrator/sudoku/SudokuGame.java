@@ -1,20 +1,20 @@
 package com.calrator.sudoku;
 
-import com.badlogic.gdx.b.b_2;
-import com.badlogic.gdx.f_2;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.i;
-import com.calrator.sudoku.CategoryScreen;
-import com.calrator.sudoku.GameModes;
-import com.calrator.sudoku.GameScreen;
-import com.calrator.sudoku.LevelScreen;
-import com.calrator.sudoku.SettingsScreen;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.calrator.sudoku.screens.CategoryScreen;
+import com.calrator.sudoku.screens.MenuScreen;
+import com.calrator.sudoku.screens.GameScreen;
+import com.calrator.sudoku.screens.LevelScreen;
+import com.calrator.sudoku.screens.SettingsScreen;
 
 /**
  * Root game object. It holds the shared assets, preferences, sounds and every screen, and sends
  * exit requests to PlatformServices.
  */
-public final class SudokuGame extends f_2 {
+public final class SudokuGame extends Game {
     private PlatformServices platformServices;
     public SudokuGame(PlatformServices platformServices) {
         super();
@@ -22,33 +22,33 @@ public final class SudokuGame extends f_2 {
     }
 
     @Override
-    public void a() {
+    public void create() {
         // Prefs must exist before SoundManager, which reads it on every play to decide whether
         // anything sounds.
         assets=new Assets();
         prefs=new Prefs();
         soundManager=new SoundManager(prefs);
         // Only the home screen gets false as its second argument. Every other screen gets true.
-        homeScreen=new GameModes(this,false);
+        homeScreen=new MenuScreen(this,false);
         settingsScreen=new SettingsScreen(this,true);
         gameScreen=new GameScreen(this,true);
         levelScreen=new LevelScreen(this,true);
         modeScreen = new CategoryScreen(this, true);
         // All screens are built first, so the home screen passed here can reach the others through
         // this game.
-        a(homeScreen);
-        i input= g.d;
-        input.a(true);
+        setScreen(homeScreen);
+        Input input= Gdx.input;
+        input.setCatchBackKey(true);
     }
 
     @Override
-    public void e() {
+    public void dispose() {
         Assets assets=this.assets;
         assets.dispose();
         SoundManager soundManager=this.soundManager;
         // The sounds belong to SoundManager, not Assets, so each one is released separately from
         // its list.
-        for( b_2 sound : soundManager.getSounds ( ) ) sound.c();
+        for( Sound sound : soundManager.getSounds ( ) ) sound.dispose();
     }
 
     public final GameScreen getGameScreen() {
@@ -69,11 +69,11 @@ public final class SudokuGame extends f_2 {
 
     public CategoryScreen modeScreen;
 
-    public final GameModes getHomeScreen() {
+    public final MenuScreen getHomeScreen() {
         return homeScreen;
     }
 
-    public GameModes homeScreen;
+    public MenuScreen homeScreen;
 
     public final SettingsScreen getSettingsScreen() {
         return settingsScreen;
@@ -107,7 +107,7 @@ public final class SudokuGame extends f_2 {
     }
 
     public final void exitGame() {
-        g.a.d();
+        Gdx.app.exit();
     }
 
     public final PlatformServices getPlatformServices() {

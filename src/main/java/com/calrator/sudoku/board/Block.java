@@ -1,8 +1,8 @@
 package com.calrator.sudoku.board;
 
-import com.badlogic.gdx.f.a.b.f;
-import com.badlogic.gdx.f.a.i;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.graphics.Texture;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,19 +10,19 @@ import java.util.List;
 /**
  * A 3x3 group of cells. At 160 units per side it spans exactly three cells of 53.333332 (160 / 3).
  */
-public final class Block extends f {
+public final class Block extends Image {
     private List<Cell> cells;
     private final float size;
 
-    public Block(m textureRegion, int row, int column) {
+    public Block(Texture textureRegion, int row, int column) {
         super(textureRegion);
         this.cells = new ArrayList<>();
         this.size = 160.0f;
-        this.c(this.size, this.size);
-        this.c(1);
-        this.a(com.badlogic.gdx.graphics.b_2.b);
-        this.a(i.disabled);
-        this.a(column * this.size, row * this.size);
+        this.setSize(this.size, this.size);
+        this.setOrigin(1);
+        this.setColor(com.badlogic.gdx.graphics.Color.BLACK);
+        this.setTouchable(Touchable.disabled);
+        this.setPosition(column * this.size, row * this.size);
         // Collect the 3x3 cells covered by this block from the global cell list
         int startRow = row * 3;
         int startColumn = column * 3;

@@ -1,11 +1,11 @@
 package com.calrator.sudoku.board;
 
-import com.badlogic.gdx.f.a.b.f;
-import com.badlogic.gdx.f.a.b.h;
-import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.f.a.i;
-import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.utils.y;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.StringBuilder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,64 +16,64 @@ import java.util.Objects;
  * One of the 81 board cells, at row and column 0-8. It finds its row, column and block peers
  * through the shared registries rather than holding them.
  */
-public final class Cell extends e {
+public final class Cell extends Group {
     private final float cellSize;
-    private f background;
-    private final com.badlogic.gdx.graphics.b_2 backgroundColor;
-    private final com.badlogic.gdx.graphics.b_2 highlightColor;
-    private final com.badlogic.gdx.graphics.b_2 errorColor;
-    private final com.badlogic.gdx.graphics.b_2 peerColor;
-    private final com.badlogic.gdx.graphics.b_2 textColor;
-    private final com.badlogic.gdx.graphics.b_2 activeTextColor;
-    private final List<h> pencilLabels;
+    private Image background;
+    private final com.badlogic.gdx.graphics.Color backgroundColor;
+    private final com.badlogic.gdx.graphics.Color highlightColor;
+    private final com.badlogic.gdx.graphics.Color errorColor;
+    private final com.badlogic.gdx.graphics.Color peerColor;
+    private final com.badlogic.gdx.graphics.Color textColor;
+    private final com.badlogic.gdx.graphics.Color activeTextColor;
+    private final List<Label> pencilLabels;
     private int row;
     private int column;
-    private h valueLabel;
+    private Label valueLabel;
     private boolean selected;
 
     private boolean pendingRefresh;
 
-    public Cell(m bgTex, int rowIndex, int colIndex, h.a_2 labelStyle, h.a_2 pencilLabelStyle) {
+    public Cell(Texture bgTex, int rowIndex, int colIndex, Label.LabelStyle labelStyle, Label.LabelStyle pencilLabelStyle) {
         super();
         // 160 / 3, so three cells fill one block exactly.
         this.cellSize = 53.333332f;
-        this.backgroundColor = com.badlogic.gdx.graphics.b_2.a("#bbdefb");
-        this.highlightColor = com.badlogic.gdx.graphics.b_2.a("#eceef1");
-        this.errorColor = com.badlogic.gdx.graphics.b_2.a("#fdc0cb");
-        this.peerColor = com.badlogic.gdx.graphics.b_2.a("#c8d0de");
-        this.textColor = com.badlogic.gdx.graphics.b_2.g;
-        this.activeTextColor = com.badlogic.gdx.graphics.b_2.z;
+        this.backgroundColor = com.badlogic.gdx.graphics.Color.valueOf("#bbdefb");
+        this.highlightColor = com.badlogic.gdx.graphics.Color.valueOf("#eceef1");
+        this.errorColor = com.badlogic.gdx.graphics.Color.valueOf("#fdc0cb");
+        this.peerColor = com.badlogic.gdx.graphics.Color.valueOf("#c8d0de");
+        this.textColor = com.badlogic.gdx.graphics.Color.BLUE;
+        this.activeTextColor = com.badlogic.gdx.graphics.Color.RED;
         this.pencilLabels = new ArrayList<>();
-        this.background = new f(bgTex);
+        this.background = new Image(bgTex);
         this.row = rowIndex;
         this.column = colIndex;
-        b((com.badlogic.gdx.f.a.b_2) this.background);
-        this.background.a(i.disabled);
-        this.valueLabel = new h("", labelStyle);
-        this.valueLabel.c(l(), m());
-        this.valueLabel.e(1);
-        this.valueLabel.a(i.disabled);
-        b((com.badlogic.gdx.f.a.b_2) this.valueLabel);
+        addActor((com.badlogic.gdx.scenes.scene2d.Actor) this.background);
+        this.background.setTouchable(Touchable.disabled);
+        this.valueLabel = new Label("", labelStyle);
+        this.valueLabel.setSize(getWidth(), getHeight());
+        this.valueLabel.setAlignment(1);
+        this.valueLabel.setTouchable(Touchable.disabled);
+        addActor((com.badlogic.gdx.scenes.scene2d.Actor) this.valueLabel);
 
-        float pencilCellSize = l() / 3;
+        float pencilCellSize = getWidth() / 3;
         for (int pencilIndex = 0; pencilIndex < 9; pencilIndex++) {
-            h pencilLabel = new h(String.valueOf(pencilIndex + 1), pencilLabelStyle);
-            pencilLabel.e(1);
-            b((com.badlogic.gdx.f.a.b_2) pencilLabel);
-            pencilLabel.c(pencilCellSize, pencilCellSize);
-            pencilLabel.a((((float) (pencilIndex * pencilCellSize)) % 3), (((float) (pencilIndex * pencilCellSize)) / 3), 1);
+            Label pencilLabel = new Label(String.valueOf(pencilIndex + 1), pencilLabelStyle);
+            pencilLabel.setAlignment(1);
+            addActor((com.badlogic.gdx.scenes.scene2d.Actor) pencilLabel);
+            pencilLabel.setSize(pencilCellSize, pencilCellSize);
+            pencilLabel.setPosition((((float) (pencilIndex * pencilCellSize)) % 3), (((float) (pencilIndex * pencilCellSize)) / 3), 1);
             this.pencilLabels.add(pencilLabel);
-            pencilLabel.a(false);
+            pencilLabel.setVisible(false);
         }
 
-        c(this.cellSize, this.cellSize);
-        c(1);
+        setSize(this.cellSize, this.cellSize);
+        setOrigin(1);
         // The second term counts rows from the other edge: row 0 gives 8 * 53.33 = 426.67, and row
         // 8 gives 0.
-        a(colIndex * this.cellSize, (8 * this.cellSize) - (this.row * this.cellSize));
+        setPosition(colIndex * this.cellSize, (8 * this.cellSize) - (this.row * this.cellSize));
     }
 
-    public final h getValueLabel() {
+    public final Label getValueLabel() {
         return this.valueLabel;
     }
 
@@ -83,11 +83,11 @@ public final class Cell extends e {
         // text must parse as an int, or parseInt throws.
         int count = 0;
         for (Cell it : getRowCells()) {
-            y text2 = it.valueLabel.C();
+            StringBuilder text2 = it.valueLabel.getText();
             boolean z2 = text2.length() > 0;
             if (z2) {
-                int value = Integer.parseInt(it.valueLabel.C().toString());
-                int value2 = Integer.parseInt(this.valueLabel.C().toString());
+                int value = Integer.parseInt(it.valueLabel.getText().toString());
+                int value2 = Integer.parseInt(this.valueLabel.getText().toString());
                 if (value == value2) {
                     count++;
                 }
@@ -95,11 +95,11 @@ public final class Cell extends e {
         }
         int count2 = 0;
         for (Cell it2 : getColumnCells()) {
-            y text3 = it2.valueLabel.C();
+            StringBuilder text3 = it2.valueLabel.getText();
             boolean z3 = text3.length() > 0;
             if (z3) {
-                int value3 = Integer.parseInt(it2.valueLabel.C().toString());
-                int value4 = Integer.parseInt(this.valueLabel.C().toString());
+                int value3 = Integer.parseInt(it2.valueLabel.getText().toString());
+                int value4 = Integer.parseInt(this.valueLabel.getText().toString());
                 if (value3 == value4) {
                     count2++;
                 }
@@ -107,11 +107,11 @@ public final class Cell extends e {
         }
         int count3 = 0;
         for (Cell it3 : getBlockCells()) {
-            y text4 = it3.valueLabel.C();
+            StringBuilder text4 = it3.valueLabel.getText();
             boolean z4 = text4.length() > 0;
             if (z4) {
-                int value5 = Integer.parseInt(it3.valueLabel.C().toString());
-                int value6 = Integer.parseInt(this.valueLabel.C().toString());
+                int value5 = Integer.parseInt(it3.valueLabel.getText().toString());
+                int value6 = Integer.parseInt(this.valueLabel.getText().toString());
                 if (value5 == value6) {
                     count3++;
                 }
@@ -132,44 +132,44 @@ public final class Cell extends e {
     public final Cell refresh() {
         boolean sameValueInGroup = false;
         for (Cell it : getRowCells()) {
-            it.background.a(this.highlightColor);
+            it.background.setColor(this.highlightColor);
         }
         for (Cell it2 : getColumnCells()) {
-            it2.background.a(this.highlightColor);
+            it2.background.setColor(this.highlightColor);
         }
         for (Cell it3 : getBlockCells()) {
-            it3.background.a(this.highlightColor);
+            it3.background.setColor(this.highlightColor);
         }
-        y text = this.valueLabel.C();
+        StringBuilder text = this.valueLabel.getText();
         boolean z = text.length() > 0;
         if (z) {
             for (Cell it4 : getSameValueCells()) {
                 // A same-value cell in the same row, column or block is a conflict. Same values
                 // elsewhere are only marked as peers.
                 if (it4.sharesGroupWith(this)) {
-                    it4.background.a(this.errorColor);
+                    it4.background.setColor(this.errorColor);
                     if (it4.selected) {
-                        it4.valueLabel.a(this.activeTextColor);
+                        it4.valueLabel.setColor(this.activeTextColor);
                     }
                     sameValueInGroup = true;
                 } else {
-                    it4.background.a(this.peerColor);
+                    it4.background.setColor(this.peerColor);
                 }
             }
         }
         // The label colour is only touched while selected, so unselected cells keep whatever
         // colour they had.
         if (this.selected) {
-            h label = this.valueLabel;
-            com.badlogic.gdx.graphics.b_2 labelColor;
+            Label label = this.valueLabel;
+            com.badlogic.gdx.graphics.Color labelColor;
             if (sameValueInGroup) {
                 labelColor = this.activeTextColor;
             } else {
                 labelColor = this.textColor;
             }
-            label.a(labelColor);
+            label.setColor(labelColor);
         }
-        this.background.a(this.backgroundColor);
+        this.background.setColor(this.backgroundColor);
         return this;
     }
 
@@ -178,23 +178,23 @@ public final class Cell extends e {
      * call this before the value changes.
      */
     public final void clearHighlight() {
-        y text = this.valueLabel.C();
+        StringBuilder text = this.valueLabel.getText();
         boolean z = text.length() > 0;
         if (z) {
             for (Cell it : getSameValueCells()) {
-                it.background.a(com.badlogic.gdx.graphics.b_2.c);
+                it.background.setColor(com.badlogic.gdx.graphics.Color.WHITE);
             }
         }
         for (Cell it2 : getRowCells()) {
-            it2.background.a(com.badlogic.gdx.graphics.b_2.c);
+            it2.background.setColor(com.badlogic.gdx.graphics.Color.WHITE);
         }
         for (Cell it3 : getColumnCells()) {
-            it3.background.a(com.badlogic.gdx.graphics.b_2.c);
+            it3.background.setColor(com.badlogic.gdx.graphics.Color.WHITE);
         }
         for (Cell it4 : getBlockCells()) {
-            it4.background.a(com.badlogic.gdx.graphics.b_2.c);
+            it4.background.setColor(com.badlogic.gdx.graphics.Color.WHITE);
         }
-        this.background.a(com.badlogic.gdx.graphics.b_2.c);
+        this.background.setColor(com.badlogic.gdx.graphics.Color.WHITE);
     }
 
     private final Block getBlock() {
@@ -229,14 +229,14 @@ public final class Cell extends e {
     // Other cells showing the same value as this one
     private final List<Cell> getSameValueCells() {
         // Throws NumberFormatException on an empty cell. Every caller checks for text first.
-        int value = Integer.parseInt(this.valueLabel.C().toString());
+        int value = Integer.parseInt(this.valueLabel.getText().toString());
         Collection<Cell> result = new ArrayList<>();
         for (Cell it : CellRegistry.getCells()) {
             // Excludes this cell, so a lone value yields an empty list.
             if (!Objects.equals(it, this)) {
-                y text = it.valueLabel.C();
+                StringBuilder text = it.valueLabel.getText();
                 boolean z = text.length() > 0;
-                if (z && Integer.parseInt(it.valueLabel.C().toString()) == value) {
+                if (z && Integer.parseInt(it.valueLabel.getText().toString()) == value) {
                     result.add(it);
                 }
             }
@@ -277,29 +277,29 @@ public final class Cell extends e {
      */
     public final void setValue(String value) {
         int previousValue;
-        y text = this.valueLabel.C();
+        StringBuilder text = this.valueLabel.getText();
         boolean z = text.length() > 0;
         if (z) {
-            previousValue = Integer.parseInt(this.valueLabel.C().toString());
+            previousValue = Integer.parseInt(this.valueLabel.getText().toString());
         } else {
             previousValue = 0;
         }
-        this.valueLabel.a(value);
+        this.valueLabel.setText(value);
         // Cells that shared the replaced value may no longer be in conflict
         if (previousValue != 0) {
             // Only selected cells that are now conflict-free get their normal text colour back.
             // Cells still in conflict keep theirs.
             for (Cell it : CellRegistry.getCellsWithValue(previousValue)) {
                 if (it.selected && it.isValid()) {
-                    it.valueLabel.a(this.textColor);
+                    it.valueLabel.setColor(this.textColor);
                 }
             }
         }
         // Placing a value after any pencil toggle hides all nine marks. The flag keeps ordinary
         // value changes from touching the marks.
         if (this.pendingRefresh) {
-            for (h label : this.pencilLabels) {
-                label.a(false);
+            for (Label label : this.pencilLabels) {
+                label.setVisible(false);
             }
             this.pendingRefresh = false;
         }
@@ -313,34 +313,34 @@ public final class Cell extends e {
     public final void togglePencil(int number) {
         // A value and pencil marks are exclusive, so toggling a mark first clears the value and
         // its highlights.
-        y text = this.valueLabel.C();
+        StringBuilder text = this.valueLabel.getText();
         boolean z = text.length() > 0;
         if (z) {
-            this.valueLabel.a("");
+            this.valueLabel.setText("");
             refresh();
         }
         this.pendingRefresh = true;
         // Digits outside 1-9 throw IndexOutOfBoundsException.
-        this.pencilLabels.get(number - 1).a(!this.pencilLabels.get(number - 1).i());
+        this.pencilLabels.get(number - 1).setVisible(!this.pencilLabels.get(number - 1).isVisible());
     }
 
     @Override
-    protected void q() {
-        this.background.c(l(), m());
-        this.valueLabel.c(l(), m());
-        this.valueLabel.a(l() / 2, m() / 2, 1);
+    protected void sizeChanged() {
+        this.background.setSize(getWidth(), getHeight());
+        this.valueLabel.setSize(getWidth(), getHeight());
+        this.valueLabel.setPosition(getWidth() / 2, getHeight() / 2, 1);
 
         // Pencil marks form a 3x3 grid inset by 10% of the cell width
-        float pencilCellSize = (l() * 0.8f) / 3.0f;
+        float pencilCellSize = (getWidth() * 0.8f) / 3.0f;
 
         for (int i = 0; i < 9; i++) {
             int column = i % 3;
             int row = i / 3;
 
-            // Worked example with l() at 53.33: the inset is 5.33 and the pencil cell is 14.22.
+            // Worked example with getWidth() at 53.33: the inset is 5.33 and the pencil cell is 14.22.
             // Digit 5 (i = 4) lands at 5.33 + 14.22 + 7.11 = 26.67 on both axes, which is the
             // centre.
-            this.pencilLabels.get(i).a((l() * 0.1f) + (column * pencilCellSize) + (pencilCellSize / 2), (l() * 0.1f) + (row * pencilCellSize) + (pencilCellSize / 2));
+            this.pencilLabels.get(i).setPosition((getWidth() * 0.1f) + (column * pencilCellSize) + (pencilCellSize / 2), (getWidth() * 0.1f) + (row * pencilCellSize) + (pencilCellSize / 2));
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.calrator.sudoku.board;
 
-import com.badlogic.gdx.utils.y;
+import com.badlogic.gdx.utils.StringBuilder;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 public final class CellRegistry {
-    private static List<Cell> cells = new ArrayList<>();
+    public static List<Cell> cells = new ArrayList<>();
 
     /**
      * The live list, in row-major order (index row * 9 + column), which Block depends on.
@@ -23,9 +23,9 @@ public final class CellRegistry {
     public static final List<Cell> getCellsWithValue(int value) {
         Collection<Cell> result = new ArrayList<>();
         for (Cell it : cells) {
-            y text = it.getValueLabel().C();
+            StringBuilder text = it.getValueLabel().getText();
             boolean z = text.length() > 0;
-            if (z && Integer.parseInt(it.getValueLabel().C().toString()) == value) {
+            if (z && Integer.parseInt(it.getValueLabel().getText().toString()) == value) {
                 result.add(it);
             }
         }

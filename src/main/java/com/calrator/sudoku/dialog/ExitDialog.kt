@@ -1,50 +1,50 @@
 package com.calrator.sudoku.dialog
 
-import com.badlogic.gdx.f.a.a.a_2
-import com.badlogic.gdx.f.a.b.e
-import com.badlogic.gdx.f.a.b.l
-import com.badlogic.gdx.f.a.b.p
-import com.badlogic.gdx.graphics.g2d.i
+import com.badlogic.gdx.scenes.scene2d.actions.Actions
+import com.badlogic.gdx.scenes.scene2d.ui.Dialog
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton
+import com.badlogic.gdx.scenes.scene2d.ui.Window
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion
 import com.calrator.sudoku.SoundEffect
 import com.calrator.sudoku.SudokuGame
 
-class ExitDialog(val game: SudokuGame) : e("", p.a_2().apply {
-    this.b = game.assets.e()
-    this.a = com.badlogic.gdx.f.a.c.i(com.badlogic.gdx.graphics.g2d.e(game.assets.k().a("window_01") as i, 22, 22, 62, 22))
+class ExitDialog(val game: SudokuGame) : Dialog("", Window.WindowStyle().apply {
+    this.titleFont = game.assets.compactFont
+    this.background = com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(com.badlogic.gdx.graphics.g2d.NinePatch(game.assets.atlas.findRegion("window_01") as AtlasRegion, 22, 22, 62, 22))
 }) {
     init {
-        this.ab().a("WANT TO EXIT ?")
-        this.ab().e(1)
+        this.titleLabel.setText("WANT TO EXIT ?")
+        this.titleLabel.setAlignment(1)
 
-        H().T().e(20f)
-        G().T().g(15f).i(15f).f(20f)
+        buttonTable.defaults().pad(20f)
+        contentTable.defaults().padLeft(15f).padRight(15f).padTop(20f)
 
-        val yesButton = l("YES", game.assets.l())
-        H().d(yesButton).a(160f).b(80f).a(8)
-        // Each button's value comes back as data in a(data), which casts it to Boolean, so both
+        val yesButton = TextButton("YES", game.assets.buttonStyle)
+        buttonTable.add(yesButton).width(160f).height(80f).align(8)
+        // Each button's value comes back as data in result(data), which casts it to Boolean, so both
         // buttons must pass a Boolean.
-        a(yesButton, true)
+        setObject(yesButton, true)
 
-        val cancelButton = l("NO", game.assets.l())
-        H().d(cancelButton).a(160f).b(80f)
-        a(cancelButton, false)
+        val cancelButton = TextButton("NO", game.assets.buttonStyle)
+        buttonTable.add(cancelButton).width(160f).height(80f)
+        setObject(cancelButton, false)
 
         // the Enter key confirms
-        a(66, true)
+        key(66, true)
 
-        ad()
-        d(false)
-        w().L = 0f
+        pack()
+        setMovable(false)
+        color.a = 0f
     }
 
-    override fun a(data: Any?) {
-        game.soundManager.a(SoundEffect.BUTTON_COMMON)
+    override fun result(data: Any?) {
+        game.soundManager.play(SoundEffect.BUTTON_COMMON)
         if (data as Boolean) game.exitGame()
         else {
             // The home screen call runs in a Runnable queued after the 0.5f step, not at once.
-            this.e().a(a_2.a(a_2.c(0.5f), a_2.a(object: Runnable{
+            this.stage.addAction(Actions.sequence(Actions.delay(0.5f), Actions.run(object: Runnable{
                 override fun run() {
-                    game.homeScreen.a(true)
+                    game.homeScreen.setButtonsVisible(true)
                 }
             })))
         }

@@ -1,21 +1,21 @@
 package com.calrator.sudoku.screens;
 
-import com.badlogic.gdx.f.a.b.k;
-import com.badlogic.gdx.f.a.b.l;
-import com.badlogic.gdx.p;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.ScreenAdapter;
 import com.calrator.sudoku.SudokuGame;
 
 /**
  * Shared frame for the menu screens: a 480-wide stage, a top panel with an about label and an
  * optional BACK button, and a root that subclasses fill when resized.
  */
-public abstract class BaseScreen extends p {
+public abstract class BaseScreen extends ScreenAdapter {
 
     private SudokuGame main;
-    public com.badlogic.gdx.f.a.h stage;
-    public k root;
-    public k topPanel;
-    public com.badlogic.gdx.f.a.b.h aboutLabel;
+    public com.badlogic.gdx.scenes.scene2d.Stage stage;
+    public Table root;
+    public Table topPanel;
+    public com.badlogic.gdx.scenes.scene2d.ui.Label aboutLabel;
 
     private boolean hasBackButton;
     private final float viewportHeight = 875f;
@@ -27,99 +27,99 @@ public abstract class BaseScreen extends p {
     }
 
     @Override
-    public void a() {
+    public void show() {
         // Fixed 480 x 875 virtual size. 480 is also the top panel width set on resize, so change
         // both together.
-        this.stage = new com.badlogic.gdx.f.a.h((com.badlogic.gdx.utils.c.c) new com.badlogic.gdx.utils.c.a_2(480f, viewportHeight));
+        this.stage = new com.badlogic.gdx.scenes.scene2d.Stage((com.badlogic.gdx.utils.viewport.Viewport) new com.badlogic.gdx.utils.viewport.FitViewport(480f, viewportHeight));
 
-        this.topPanel = new k();
-        this.topPanel.T().e(10f);
+        this.topPanel = new Table();
+        this.topPanel.defaults().pad(10f);
 
-        k cTitle = this.topPanel.U();
+        Table cTitle = this.topPanel.left();
 
-        this.aboutLabel = new com.badlogic.gdx.f.a.b.h((CharSequence) "", main.getAssets().getLabelStyle());
-        this.aboutLabel.a(com.badlogic.gdx.graphics.b_2.b);
-        this.aboutLabel.e(1);
-        cTitle.d((com.badlogic.gdx.f.a.b_2) this.aboutLabel).a(200f).i(100f);
+        this.aboutLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label((CharSequence) "", main.getAssets().getLabelStyle());
+        this.aboutLabel.setColor(com.badlogic.gdx.graphics.Color.BLACK);
+        this.aboutLabel.setAlignment(1);
+        cTitle.add((com.badlogic.gdx.scenes.scene2d.Actor) this.aboutLabel).width(200f).padRight(100f);
 
         if (this.hasBackButton) {
-            k cBackButton = this.topPanel.V();
-            l backButton = new l("BACK", this.main.getAssets().getButtonStyle());
-            backButton.a((com.badlogic.gdx.f.a.d) new com.badlogic.gdx.f.a.c.d() {
+            Table cBackButton = this.topPanel.right();
+            TextButton backButton = new TextButton("BACK", this.main.getAssets().getButtonStyle());
+            backButton.addListener((com.badlogic.gdx.scenes.scene2d.EventListener) new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
                 @Override
-                public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+                public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
                     onBack();
-                    super.b(event, x, y);
+                    super.clicked(event, x, y);
                 }
             });
-            cBackButton.d((com.badlogic.gdx.f.a.b_2) backButton).i(10f);
+            cBackButton.add((com.badlogic.gdx.scenes.scene2d.Actor) backButton).padRight(10f);
         }
 
         // This listener is added whatever hasBackButton is, so the key codes below reach onBack
         // even on screens without a BACK button.
-        stage.a((com.badlogic.gdx.f.a.d) new com.badlogic.gdx.f.a.c.d() {
+        stage.addListener((com.badlogic.gdx.scenes.scene2d.EventListener) new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
-            public boolean a(com.badlogic.gdx.f.a.f event, int keycode) {
+            public boolean keyDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, int keycode) {
                 // back key codes
                 if (keycode == 4 || keycode == 131) {
                     onBack();
                 }
                 // The event is passed on unchanged after onBack, so the key is not reported as
                 // consumed here.
-                return super.a(event, keycode);
+                return super.keyDown(event, keycode);
             }
         });
 
-        this.root = new k();
-        this.root.f(true);
-        this.root.T().e(10f);
+        this.root = new Table();
+        this.root.setFillParent(true);
+        this.root.defaults().pad(10f);
 
-        com.badlogic.gdx.graphics.g2d.f bg = new com.badlogic.gdx.graphics.g2d.f(this.main.getAssets().getBackgroundTexture());
+        com.badlogic.gdx.graphics.g2d.Sprite bg = new com.badlogic.gdx.graphics.g2d.Sprite(this.main.getAssets().getBackgroundTexture());
         // The background tint is picked by the saved preference index into the asset colour list.
         // It is read only when this method runs.
-        bg.a((com.badlogic.gdx.graphics.b_2) this.main.getAssets().getColors().get(this.main.getPrefs().getBgColorIndex()));
-        this.root.a((com.badlogic.gdx.f.a.c.f) new com.badlogic.gdx.f.a.c.k(bg));
-        this.stage.b((com.badlogic.gdx.f.a.b_2) this.root);
+        bg.setColor((com.badlogic.gdx.graphics.Color) this.main.getAssets().getPalette().get(this.main.getPrefs().getAmbience()));
+        this.root.setBackground((com.badlogic.gdx.scenes.scene2d.utils.Drawable) new com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable(bg));
+        this.stage.addActor((com.badlogic.gdx.scenes.scene2d.Actor) this.root);
 
         // Done last, once the stage already holds the root.
-        com.badlogic.gdx.g.d.a((com.badlogic.gdx.k) this.stage);
+        com.badlogic.gdx.Gdx.input.setInputProcessor((com.badlogic.gdx.InputProcessor) this.stage);
     }
 
     public abstract void onBack();
 
     @Override
-    public void a(float delta) {
+    public void render(float delta) {
         // The screen is cleared to white every frame, before the stage draws the tinted
         // background.
-        com.badlogic.gdx.g.g.glClearColor(1f, 1f, 1f, 1f);
+        com.badlogic.gdx.Gdx.gl.glClearColor(1f, 1f, 1f, 1f);
         // color buffer bit
-        com.badlogic.gdx.g.g.glClear(16384);
+        com.badlogic.gdx.Gdx.gl.glClear(16384);
 
-        this.stage.a();
-        this.stage.b();
+        this.stage.act();
+        this.stage.draw();
     }
 
     @Override
-    public void a(int width, int height) {
-        this.stage.i().a(width, height, true);
+    public void resize(int width, int height) {
+        this.stage.getViewport().update(width, height, true);
         // Subclasses call this first and then add their own rows after the top panel.
-        this.root.d();
-        this.root.d((com.badlogic.gdx.f.a.b_2) topPanel).a(480f).f();
+        this.root.clearChildren();
+        this.root.add((com.badlogic.gdx.scenes.scene2d.Actor) topPanel).width(480f).row();
     }
 
-    public final com.badlogic.gdx.f.a.h getStage() {
+    public final com.badlogic.gdx.scenes.scene2d.Stage getStage() {
         return stage;
     }
 
-    public final k getRoot() {
+    public final Table getRoot() {
         return root;
     }
 
-    public final k getTopPanel() {
+    public final Table getTopPanel() {
         return topPanel;
     }
 
-    public final com.badlogic.gdx.f.a.b.h getAboutLabel() {
+    public final com.badlogic.gdx.scenes.scene2d.ui.Label getAboutLabel() {
         return aboutLabel;
     }
 

@@ -1,8 +1,8 @@
 package com.calrator.sudoku.screens;
 
-import com.badlogic.gdx.f.a.b.k;
-import com.badlogic.gdx.f.a.b.l;
-import com.badlogic.gdx.o;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.Screen;
 import com.calrator.sudoku.SoundEffect;
 import com.calrator.sudoku.SudokuGame;
 
@@ -10,23 +10,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class CategoryScreen extends BaseScreen {
-    private com.badlogic.gdx.f.a.b.h categoryLabel;
-    private final List<l> categoryButtons = new ArrayList<>();
+    private com.badlogic.gdx.scenes.scene2d.ui.Label categoryLabel;
+    private final List<TextButton> categoryButtons = new ArrayList<>();
     /**
-     * Built once in the constructor and reused across calls of a().
+     * Built once in the constructor and reused across calls of show().
      */
-    private final k buttonTable;
+    private final Table buttonTable;
 
     @Override
-    public void a() {
-        super.a();
-        this.getRoot().T().e(10.0F);
+    public void show() {
+        super.show();
+        this.getRoot().defaults().pad(10.0F);
         // Cleared so that a repeated call does not add a second set of buttons.
         this.categoryButtons.clear();
-        this.categoryLabel = new com.badlogic.gdx.f.a.b.h((CharSequence) "CATEGORY", this.getMain().getAssets().getLabelStyle());
-        com.badlogic.gdx.f.a.b.h label = this.categoryLabel;
+        this.categoryLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label((CharSequence) "CATEGORY", this.getMain().getAssets().getLabelStyle());
+        com.badlogic.gdx.scenes.scene2d.ui.Label label = this.categoryLabel;
 
-        label.a(com.badlogic.gdx.graphics.b_2.b);
+        label.setColor(com.badlogic.gdx.graphics.Color.BLACK);
         // One button per BoardView constant, in declaration order. The chosen constant's ordinal
         // indexes LevelCounts and the unlock preference.
         BoardView[] difficulties = BoardView.values();
@@ -34,48 +34,48 @@ public final class CategoryScreen extends BaseScreen {
 
         for (int length = difficulties.length; i < length; ++i) {
             final BoardView c = difficulties[i];
-            l button = new l(c.name(), this.getMain().getAssets().getButtonStyle());
-            button.a((com.badlogic.gdx.f.a.d) (new com.badlogic.gdx.f.a.c.d() {
+            TextButton button = new TextButton(c.name(), this.getMain().getAssets().getButtonStyle());
+            button.addListener((com.badlogic.gdx.scenes.scene2d.EventListener) (new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
                 @Override
-                public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+                public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
                     // Stored before switching, so the level screen reads the new difficulty when
-                    // its a() runs.
+                    // its show() runs.
                     Selection.setDifficulty(c);
-                    getMain().a((o) getMain().getLevelScreen());
+                    getMain().setScreen((Screen) getMain().getLevelScreen());
                     getMain().getSoundManager().play(SoundEffect.BUTTON_COMMON);
-                    super.b(event, x, y);
+                    super.clicked(event, x, y);
                 }
             }));
 
             this.categoryButtons.add(button);
         }
 
-        this.getMain().getPlatformServices().setBannerVisible(false, true);
+        this.getMain().getPlatformServices().applyOptions(false, true);
     }
 
     @Override
-    public void a(int width, int height) {
-        super.a(width, height);
-        this.buttonTable.d();
+    public void resize(int width, int height) {
+        super.resize(width, height);
+        this.buttonTable.clearChildren();
 
-        for (l button : this.categoryButtons) {
-            this.buttonTable.d((com.badlogic.gdx.f.a.b_2) button).a(260.0F).b(90.0F).f();
+        for (TextButton button : this.categoryButtons) {
+            this.buttonTable.add((com.badlogic.gdx.scenes.scene2d.Actor) button).width(260.0F).height(90.0F).row();
         }
 
-        this.getRoot().d((com.badlogic.gdx.f.a.b_2) this.buttonTable).b(570.0F);
-        this.getRoot().f(200.0F);
+        this.getRoot().add((com.badlogic.gdx.scenes.scene2d.Actor) this.buttonTable).height(570.0F);
+        this.getRoot().padBottom(200.0F);
     }
 
     @Override
     public void onBack() {
         this.getMain().getSoundManager().play(SoundEffect.BACK_BUTTON);
-        this.getMain().a((o) this.getMain().getHomeScreen());
+        this.getMain().setScreen((Screen) this.getMain().getHomeScreen());
     }
 
     public CategoryScreen(SudokuGame main, boolean hasBackButton) {
         super(main, hasBackButton);
-        k table = new k();
-        table.T().e(10.0F);
+        Table table = new Table();
+        table.defaults().pad(10.0F);
         this.buttonTable = table;
     }
 }

@@ -1,16 +1,16 @@
 package com.calrator.sudoku.screens
 
-import com.badlogic.gdx.f.a.a.a_2
-import com.badlogic.gdx.f.a.c.d
-import com.badlogic.gdx.f.a.f
-import com.badlogic.gdx.utils.h
-import com.badlogic.gdx.utils.i
+import com.badlogic.gdx.scenes.scene2d.actions.Actions
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener
+import com.badlogic.gdx.scenes.scene2d.InputEvent
+import com.badlogic.gdx.utils.JsonReader
+import com.badlogic.gdx.utils.JsonValue
 import com.calrator.sudoku.SoundEffect
 import com.calrator.sudoku.SudokuGame
-import com.calrator.sudoku.groups.Board
-import com.calrator.sudoku.groups.ControlPanel
-import com.calrator.sudoku.groups.NumberPad
-import com.calrator.sudoku.groups.Puzzle
+import com.calrator.sudoku.ui.Board
+import com.calrator.sudoku.ui.ControlPanel
+import com.calrator.sudoku.ui.NumberPad
+import com.calrator.sudoku.ui.Puzzle
 import com.calrator.sudoku.board.Cell
 import com.calrator.sudoku.board.CellRegistry
 import com.calrator.sudoku.dialog.ResultDialog
@@ -23,26 +23,26 @@ class GameScreen(main: SudokuGame, isFirst: Boolean) : BaseScreen(main, isFirst)
     lateinit var resultDialog: ResultDialog
 
     private var currentCells: List<Puzzle> = arrayListOf()
-    val touchPoint: com.badlogic.gdx.math.i = com.badlogic.gdx.math.i()
+    val touchPoint: com.badlogic.gdx.math.Vector2 = com.badlogic.gdx.math.Vector2()
     private var isFinished = false
 
     private val levels: MutableList<List<Puzzle>> = ArrayList()
 
     init {
-        val jsonReader = h()
+        val jsonReader = JsonReader()
 
         // levels is later indexed by Selection.difficulty.ordinal, so the order of BoardView
         // values must match that order.
         for (boardView in BoardView.values()) {
-            val boardRoot: i = jsonReader.a(com.badlogic.gdx.g.e.b("levels/${boardView.a()}.json"))
+            val boardRoot: JsonValue = jsonReader.parse(com.badlogic.gdx.Gdx.files.internal("levels/${boardView.title}.json"))
             val puzzles = ArrayList<Puzzle>()
-            val levelIterator = boardRoot.n()
+            val levelIterator = boardRoot.iterator()
             while (levelIterator.hasNext()) {
-                val levelNode = levelIterator.a()
+                val levelNode = levelIterator.next()
                 // Each level node holds the puzzle string at index 0 and its solution at index 1.
-                val puzzleStr = levelNode.a(0).a()
+                val puzzleStr = levelNode.get(0).asString()
                 val puzzle = parseBoard(puzzleStr)
-                val solutionStr = levelNode.a(1).a()
+                val solutionStr = levelNode.get(1).asString()
                 val solution = parseBoard(solutionStr)
                 puzzles.add(Puzzle(puzzle, solution))
             }
@@ -78,59 +78,59 @@ class GameScreen(main: SudokuGame, isFirst: Boolean) : BaseScreen(main, isFirst)
         return index
     }
 
-    override fun create()
+    override fun show()
     {
-        super.create()
+        super.show()
         isFinished = false
         currentCells = levels[(Selection.difficulty.ordinal)]
 
         // The level is shown counting from 1.
-        aboutLabel.a("" + Selection.difficulty.a().toUpperCase() + " - " + (Selection.level+1))
-        root.T().e(10f)
+        aboutLabel.setText("" + Selection.difficulty.title.toUpperCase() + " - " + (Selection.level+1))
+        root.defaults().pad(10f)
 
         primaryGroup = Board(main, currentCells[(Selection.level)])
         selectedCell = CellRegistry.cells[72].refresh()
         midGroup = ControlPanel(main)
         bottomGroup = NumberPad(main)
 
-        stage.a(object : d(){
-            override fun b(event: f, x: Float, y: Float) {
+        stage.addListener(object : ClickListener(){
+            override fun clicked(event: InputEvent, x: Float, y: Float) {
                 // Taps are dropped once the puzzle is finished, so the board can't change after a
                 // win.
-                if (!resultDialog.f() && !isFinished) {
-                    touchPoint.a(x, y)
-                    val coordinate = primaryGroup.a(touchPoint)
-                    val clickedActor = primaryGroup.a(coordinate.d, coordinate.e, true)
+                if (!resultDialog.hasParent() && !isFinished) {
+                    touchPoint.set(x, y)
+                    val coordinate = primaryGroup.stageToLocalCoordinates(touchPoint)
+                    val clickedActor = primaryGroup.hit(coordinate.x, coordinate.y, true)
                     // Selection moves only to a different Cell, and the old cell's highlight is
                     // cleared first.
                     if(clickedActor is Cell && clickedActor != selectedCell) {
                         selectedCell.clearHighlight()
                         selectedCell = clickedActor.refresh()
                     }
-                    super.b(event, x, y)
+                    super.clicked(event, x, y)
                 }
             }
         })
 
         resultDialog = ResultDialog(main)
-        main.platformServices.a(Selection.difficulty, Selection.level, getGlobalIndex())
-        main.platformServices.a(false, true)
+        main.platformServices.onCellTapped(Selection.difficulty, Selection.level, getGlobalIndex())
+        main.platformServices.applyOptions(false, true)
     }
 
     override fun resize(width: Int, height: Int)
     {
         super.resize(width, height)
-        root.d(primaryGroup).f()
-        root.d(midGroup).f()
-        root.d(bottomGroup)
-        root.f(115f)
-        if(resultDialog.f())
-        resultDialog.b(this.stage)
+        root.add(primaryGroup).row()
+        root.add(midGroup).row()
+        root.add(bottomGroup)
+        root.padBottom(115f)
+        if(resultDialog.hasParent())
+        resultDialog.show(this.stage)
     }
 
     override fun onBack() {
-        main.a(main.levelScreen)
-        main.soundManager.a(SoundEffect.BACK_BUTTON)
+        main.setScreen(main.levelScreen)
+        main.soundManager.play(SoundEffect.BACK_BUTTON)
     }
 
     fun isSolved(): Boolean
@@ -139,8 +139,8 @@ class GameScreen(main: SudokuGame, isFirst: Boolean) : BaseScreen(main, isFirst)
         for (cell in CellRegistry.cells) {
             // Any empty cell means unsolved. Cells are compared in registry order, so registry
             // index i must match solution index i.
-            if (cell.label.C().length <= 0) return false
-            if(cell.label.C().toString().toInt() != currentCells[(Selection.level)].solution[i]) return false
+            if (cell.valueLabel.text.length <= 0) return false
+            if(cell.valueLabel.text.toString().toInt() != currentCells[(Selection.level)].solution[i]) return false
             i++
         }
         return true
@@ -151,22 +151,22 @@ class GameScreen(main: SudokuGame, isFirst: Boolean) : BaseScreen(main, isFirst)
         // This is set first, so taps during the 0.5f wait before the dialog shows are already
         // ignored.
         isFinished = true
-        stage.a(a_2.a(0.5f, a_2.a(object : Runnable{
+        stage.addAction(Actions.delay(0.5f, Actions.run(object : Runnable{
             override fun run() {
-                resultDialog.b(stage)
-                main.soundManager.a(SoundEffect.WIN)
+                resultDialog.show(stage)
+                main.soundManager.play(SoundEffect.WIN)
             }
 
         })))
 
         // The stored value is raised only when it equals the current level, so replaying an
         // earlier level leaves it unchanged.
-        if(main.prefs.e(Selection.difficulty.ordinal) == Selection.level)
-            main.prefs.a(Selection.level + 1, Selection.difficulty.ordinal)
-        primaryGroup.a(a_2.b(0.5f))
-        topPanel.a(false)
-        midGroup.a(false); bottomGroup.a(false)
-        main.platformServices.b(Selection.difficulty, Selection.level, getGlobalIndex())
+        if(main.prefs.getLevel(Selection.difficulty.ordinal) == Selection.level)
+            main.prefs.setLevel(Selection.level + 1, Selection.difficulty.ordinal)
+        primaryGroup.addAction(Actions.fadeOut(0.5f))
+        topPanel.setVisible(false)
+        midGroup.setVisible(false); bottomGroup.setVisible(false)
+        main.platformServices.onCellLongPress(Selection.difficulty, Selection.level, getGlobalIndex())
 
     }
 

@@ -6,8 +6,8 @@ package com.calrator.sudoku.screens;
  */
 public final class Selection {
 
-    private static int level;
-    private static BoardView difficulty;
+    public static int level;
+    public static BoardView difficulty;
 
     public static final int getLevel() {
         return level;

@@ -23,98 +23,98 @@ class SettingsScreen(main: SudokuGame, enabled: Boolean) : BaseScreen(main, enab
     lateinit var sound: CheckBox
     private lateinit var bgColor: Table
     /**
-     * Built at construction, but sound and bgColor are lateinit and set in create(), so resize()
-     * must not run before create().
+     * Built at construction, but sound and bgColor are lateinit and set in show(), so resize()
+     * must not run before show().
      */
     private var optionsTable = Table()
 
-    override fun create() {
-        super.create()
+    override fun show() {
+        super.show()
         sound = CheckBox("SOUND", CheckBox.CheckBoxStyle(
-            TextureRegionDrawable(main.assets.regions.a("checkbox_off") as TextureRegion),
-            TextureRegionDrawable(main.assets.regions.a("checkbox_on") as TextureRegion),
-            main.assets.font, Color.b
+            TextureRegionDrawable(main.assets.atlas.findRegion("checkbox_off") as TextureRegion),
+            TextureRegionDrawable(main.assets.atlas.findRegion("checkbox_on") as TextureRegion),
+            main.assets.compactFont, Color.BLACK
         ))
 
-        sound.ab().e(10f)
-        sound.d(main.prefs.soundEnabled)
-        sound.a(object : ChangeListener() {
-            override fun a(event: ChangeListener.ChangeEvent?, actor: Actor?) {
+        sound.labelCell.pad(10f)
+        sound.setChecked(main.prefs.isSound)
+        sound.addListener(object : ChangeListener() {
+            override fun changed(event: ChangeListener.ChangeEvent?, actor: Actor?) {
                 // Flips the stored preference rather than reading the checkbox, so the preference
                 // and the checkbox must start out matching. The sound plays after the flip, so
                 // only turning sound on is heard.
-                main.prefs.soundEnabled = !main.prefs.soundEnabled
+                main.prefs.isSound = !main.prefs.isSound
 
-                if (main.prefs.soundEnabled) {
+                if (main.prefs.isSound) {
                     main.soundManager.play(SoundEffect.BUTTON_COMMON)
                 }
             }
         })
 
-        optionsTable.T().e(10f)
+        optionsTable.defaults().pad(10f)
         bgColor = buildColorSelector()
 
-        main.platformServices.configure(false, true)
+        main.platformServices.applyOptions(false, true)
     }
 
     private fun buildColorSelector(): Table {
         val colorTable = Table()
-        val colorTitle = Label("BACKGROUND", Label.LabelStyle(main.assets.font, Color.c))
-        colorTitle.a(Color.b)
+        val colorTitle = Label("BACKGROUND", Label.LabelStyle(main.assets.compactFont, Color.WHITE))
+        colorTitle.setColor(Color.BLACK)
 
-        colorTable.T().f(16f)
-        colorTable.d(colorTitle).f()
+        colorTable.defaults().padTop(16f)
+        colorTable.add(colorTitle).row()
 
         // A ButtonGroup lets only one color button be checked at a time.
         val colorGroup = ButtonGroup<Button>()
         val buttonSection = Table()
-        buttonSection.T().a(0f, 8f, 0f, 8f)
+        buttonSection.defaults().pad(0f, 8f, 0f, 8f)
 
         // One tinted radio button per available background color
-        for (i in 0 until main.assets.colors.size) {
-            val offSprite = Sprite(main.assets.regions.a("radiobox_off") as TextureRegion)
-            offSprite.a(main.assets.colors.get(i))
+        for (i in 0 until main.assets.palette.size) {
+            val offSprite = Sprite(main.assets.atlas.findRegion("radiobox_off") as TextureRegion)
+            offSprite.setColor(main.assets.palette.get(i))
             val offDrawable: Drawable = SpriteDrawable(offSprite)
-            val onSprite = Sprite(main.assets.regions.a("radiobox_on") as TextureRegion)
-            onSprite.a(main.assets.colors.get(i))
+            val onSprite = Sprite(main.assets.atlas.findRegion("radiobox_on") as TextureRegion)
+            onSprite.setColor(main.assets.palette.get(i))
             val onDrawable: Drawable = SpriteDrawable(onSprite)
-            val checkedSprite = Sprite(main.assets.regions.a("radiobox_on") as TextureRegion)
-            checkedSprite.a(main.assets.colors.get(i))
+            val checkedSprite = Sprite(main.assets.atlas.findRegion("radiobox_on") as TextureRegion)
+            checkedSprite.setColor(main.assets.palette.get(i))
             val checkedDrawable: Drawable = SpriteDrawable(checkedSprite)
             val radioButton = ImageButton(offDrawable, onDrawable, checkedDrawable)
 
-            // Marks the saved color as the starting choice. If colorIndex is outside the colors
+            // Marks the saved color as the starting choice. If ambience is outside the palette
             // range, no button starts checked.
-            if (i == main.prefs.colorIndex) {
-                radioButton.d(true)
+            if (i == main.prefs.ambience) {
+                radioButton.setChecked(true)
             }
 
-            colorGroup.a(radioButton)
-            radioButton.a(main.assets.colors.get(i))
-            radioButton.a(object : ClickListener() {
-                override fun b(event: InputEvent?, x: Float, y: Float) {
+            colorGroup.add(radioButton)
+            radioButton.setColor(main.assets.palette.get(i))
+            radioButton.addListener(object : ClickListener() {
+                override fun clicked(event: InputEvent?, x: Float, y: Float) {
                     main.soundManager.play(SoundEffect.BUTTON_COMMON)
                     // Each Kotlin loop pass gets its own i, so every listener stores and applies
                     // its own color index.
-                    main.prefs.colorIndex = i
+                    main.prefs.ambience = i
                     main.settingsScreen.applyBackgroundColor(i)
-                    super.b(event, x, y)
+                    super.clicked(event, x, y)
                 }
             })
-            buttonSection.d(radioButton).a(38f).b(38f)
+            buttonSection.add(radioButton).width(38f).height(38f)
         }
 
-        colorTable.d(buttonSection).f()
+        colorTable.add(buttonSection).row()
 
         return colorTable
     }
 
     /**
      * The root background must be a SpriteDrawable or the cast throws. The index must be within
-     * colors.
+     * palette.
      */
     fun applyBackgroundColor(index: Int) {
-        (root.Q() as SpriteDrawable).g().a(main.assets.colors.get(index))
+        (root.background as SpriteDrawable).sprite.setColor(main.assets.palette.get(index))
     }
 
     /**
@@ -122,11 +122,11 @@ class SettingsScreen(main: SudokuGame, enabled: Boolean) : BaseScreen(main, enab
      */
     override fun resize(width: Int, height: Int) {
         super.resize(width, height)
-        optionsTable.d()
-        optionsTable.d(sound).f()
-        optionsTable.d(bgColor).f()
-        root.d(optionsTable).b(500f).f()
-        root.f(275f)
+        optionsTable.clearChildren()
+        optionsTable.add(sound).row()
+        optionsTable.add(bgColor).row()
+        root.add(optionsTable).height(500f).row()
+        root.padBottom(275f)
     }
 
     override fun onBack() {

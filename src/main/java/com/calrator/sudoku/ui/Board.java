@@ -1,9 +1,9 @@
 package com.calrator.sudoku.ui;
 
-import com.badlogic.gdx.f.a.b.h;
-import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.f.a.i;
-import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.graphics.Color;
 import com.calrator.sudoku.SudokuGame;
 import com.calrator.sudoku.board.Block;
 import com.calrator.sudoku.board.Cell;
@@ -11,7 +11,7 @@ import com.calrator.sudoku.board.Cell;
 /**
  * 480×480 board of 81 cells with nine blocks over them.
  */
-public final class Board extends e {
+public final class Board extends Group {
     private void fillValues(Puzzle puzzle) {
         int count=0;
         for (Cell cell : com.calrator.sudoku.board.CellRegistry.getCells()) {
@@ -36,7 +36,7 @@ public final class Board extends e {
             for (int col=0; col < 3; col++) {
                 Block block = new Block(main.getAssets().getBorderCellTexture(), row, col);
                 com.calrator.sudoku.board.BlockRegistry.getBlocks().add(block);
-                 b(block) ;
+                 addActor(block) ;
             }
         }
 
@@ -47,19 +47,19 @@ public final class Board extends e {
      * For example, row 2, col 4 is index 22.
      */
     private void addCells(SudokuGame main, Puzzle puzzle) {
-        h.a_2 valueStyle = new h.a_2(main.getAssets().getCompactFont(), b_2.c);
+        Label.LabelStyle valueStyle = new Label.LabelStyle(main.getAssets().getCompactFont(), Color.WHITE);
 
-        h.a_2 pencilStyle = new h.a_2(main.getAssets().getSmallFont(), b_2.b);
+        Label.LabelStyle pencilStyle = new Label.LabelStyle(main.getAssets().getSmallFont(), Color.BLACK);
             com.calrator.sudoku.board.CellRegistry.getCells().clear();
 
         for (int row=0; row < 9; row++) {
             for (int col=0; col < 9; col++) {
                 Cell cell = new Cell(main.getAssets().getCellTexture(), row, col, valueStyle, pencilStyle);
-                // Given digits get b_2.b and empty squares b_2.g, so player entries differ in
+                // Given digits get Color.BLACK and empty squares Color.BLUE, so player entries differ in
                 // color.
-                cell.getValueLabel().a(puzzle.getPuzzle()[(row * 9) + col] != 0 ? b_2.b : b_2.g);
+                cell.getValueLabel().setColor(puzzle.getPuzzle()[(row * 9) + col] != 0 ? Color.BLACK : Color.BLUE);
                 com.calrator.sudoku.board.CellRegistry.getCells().add(cell);
-                 b(cell) ;
+                 addActor(cell) ;
             }
         }
 
@@ -67,8 +67,8 @@ public final class Board extends e {
 
     public Board(SudokuGame main, Puzzle puzzle) {
         super();
-        c(480.0F, 480.0F);
-        a(i.childrenOnly);
+        setSize(480.0F, 480.0F);
+        setTouchable(Touchable.childrenOnly);
         // fillValues walks the registry by index, so addCells must run before it.
         addCells(main,puzzle);
         addBoxes(main);

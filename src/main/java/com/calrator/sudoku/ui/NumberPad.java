@@ -1,12 +1,12 @@
 package com.calrator.sudoku.ui;
 
-import com.badlogic.gdx.f.a.b.l;
-import com.badlogic.gdx.f.a.c.k;
-import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.f.a.i;
-import com.badlogic.gdx.graphics.b_2;
-import com.badlogic.gdx.graphics.g2d.f;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.Texture;
 import com.calrator.sudoku.SoundEffect;
 import com.calrator.sudoku.SudokuGame;
 import com.calrator.sudoku.board.Cell;
@@ -14,52 +14,52 @@ import com.calrator.sudoku.board.Cell;
 /**
  * Nine digit buttons in one row. 9 × 53.333332 ≈ 480 equals the pad's width.
  */
-public final class NumberPad extends e {
+public final class NumberPad extends Group {
     public NumberPad(final SudokuGame main) {
         super();
-        c(480.0F, 53.333332F);
-        a(i.childrenOnly);
-        m backgroundTexture=main.getAssets().getBackgroundTexture();
-        f upSprite=new f(backgroundTexture);
-        upSprite.a(main.getAssets().getPalette().get(main.getPrefs().getAmbience()));
-        k up=new k(upSprite);
-        f downSprite=new f(main.getAssets().getBackgroundTexture());
-        downSprite.a(b_2.d);
-        k down=new k(downSprite);
+        setSize(480.0F, 53.333332F);
+        setTouchable(Touchable.childrenOnly);
+        Texture backgroundTexture=main.getAssets().getBackgroundTexture();
+        Sprite upSprite=new Sprite(backgroundTexture);
+        upSprite.setColor(main.getAssets().getPalette().get(main.getPrefs().getAmbience()));
+        SpriteDrawable up=new SpriteDrawable(upSprite);
+        Sprite downSprite=new Sprite(main.getAssets().getBackgroundTexture());
+        downSprite.setColor(Color.LIGHT_GRAY);
+        SpriteDrawable down=new SpriteDrawable(downSprite);
         // The checked state reuses the up drawable
-        k checked=up;
-        com.badlogic.gdx.graphics.g2d.b_2 font=main.getAssets().getMediumFont();
-        l.a_2 style = new l.a_2(up, down, checked, font);
-        style.s=b_2.g;
+        SpriteDrawable checked=up;
+        com.badlogic.gdx.graphics.g2d.BitmapFont font=main.getAssets().getMediumFont();
+        TextButton.TextButtonStyle style = new TextButton.TextButtonStyle(up, down, checked, font);
+        style.fontColor=Color.BLUE;
         for(int index=0;index < 9; index++) {
             // The text is the bare digit because the handler parses it back with Integer.parseInt.
-            final l label = new l("" + (index + 1), style);
-            label.c(53.333332F, 53.333332F);
-            label.a(index * 53.333332F, 0.0F);
-            label.a(new com.badlogic.gdx.f.a.c.d() {
+            final TextButton label = new TextButton("" + (index + 1), style);
+            label.setSize(53.333332F, 53.333332F);
+            label.setPosition(index * 53.333332F, 0.0F);
+            label.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
                 @Override
-                public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+                public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
                     // Unless the current cell is selected, a tap only plays ERROR.
                     Cell selectedCell = main.getGameScreen().getSelectedCell();
                     if(selectedCell.isSelected()){
                         // With the pencil button checked, the digit toggles a note. No value
                         // changes and no solve check runs.
-                        if((main.getGameScreen().getMidGroup().getPencilButton().G())){
-                            selectedCell.togglePencil(Integer.parseInt(label.ac().toString()));
+                        if((main.getGameScreen().getMidGroup().getPencilButton().isChecked())){
+                            selectedCell.togglePencil(Integer.parseInt(label.getText().toString()));
                             main.getSoundManager().play(SoundEffect.EDIT_NOTE);
                         }
                         else
                             {
-                                if(selectedCell.getValueLabel().C().length()>0)
+                                if(selectedCell.getValueLabel().getText().length()>0)
                                     selectedCell.clearHighlight();
                             // Tapping the digit the cell already holds clears it. Any other digit
                             // replaces the value.
-                            if(selectedCell.getValueLabel().C().length()>0 && selectedCell.getValueLabel().C().toString().equals(label.ac().toString()))
+                            if(selectedCell.getValueLabel().getText().length()>0 && selectedCell.getValueLabel().getText().toString().equals(label.getText().toString()))
 
                                 selectedCell.clearIfSelected();
                             else
                             {
-                                selectedCell.setValue(label.ac().toString());
+                                selectedCell.setValue(label.getText().toString());
                                 selectedCell.refresh();
                             }
                             // The solve check runs after every value edit, including a clear.
@@ -72,10 +72,10 @@ public final class NumberPad extends e {
                     }else
                         main.getSoundManager().play(SoundEffect.ERROR);
                     // Runs after the game logic, for every tap.
-                    super.b(event, x, y);
+                    super.clicked(event, x, y);
                 }
             });
-            b(label);
+            addActor(label);
         }
     }
 
