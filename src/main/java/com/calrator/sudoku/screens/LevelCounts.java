@@ -13,6 +13,6 @@ public final class LevelCounts {
     static {
         // Indexed by BoardView ordinal, so keep this order in step with the constants. List.get
         // throws for an ordinal past the last entry.
-        levelCounts = app.arrays.CollectionsKt.mutableListOf(new Integer[]{727, 479, 341, 686});
+        levelCounts = app.arrays.CollectionsKt.mutableListOf(new Integer[]{5, 5, 5, 5});
     }
 }
