@@ -121,9 +121,9 @@ public class GameHarness implements PlatformServices {
         game.render();
     }
 
-    /** Lets queued actions (delays, fades) run out, then draws a frame. */
+    /** Lets queued actions (delays, fades, each step of a sequence on its own act) run out, then draws a frame. */
     public void settle() {
-        screen().getStage().act(1f);
+        for (int i = 0; i < 4; i++) screen().getStage().act(1f);
         game.render();
     }
 
