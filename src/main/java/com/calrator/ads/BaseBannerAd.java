@@ -191,7 +191,7 @@ public class BaseBannerAd implements AdBanner {
             // Unknown message codes are ignored.
             switch(msg.what){
                 case BANNER_VISIBLE:{
-                    adView.setVisibility(View.GONE);
+                    adView.setVisibility(View.VISIBLE);
                     break;
                 }
                 case INTERSTITIAL_VISIBLE:{

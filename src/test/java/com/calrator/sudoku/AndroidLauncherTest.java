@@ -88,5 +88,8 @@ public class AndroidLauncherTest {
         launcher.applyOptions(false, false);
         shadowOf(launcher.getMainLooper()).idle();
         assertEquals(View.GONE, banner().getVisibility());
+        launcher.applyOptions(true, false);
+        shadowOf(launcher.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, banner().getVisibility());
     }
 }

@@ -75,6 +75,11 @@ public class SettingsTest {
         h.tap("SETTINGS");
         h.key(4);
         assertTrue(h.screen() instanceof MenuScreen);
+        // each show builds a new stage; the one it replaces is disposed, which empties it
+        com.badlogic.gdx.scenes.scene2d.Stage replaced = h.screen().getStage();
+        h.tap("SETTINGS");
+        h.key(4);
+        assertEquals(0, replaced.getActors().size);
     }
 
     @Test

@@ -316,7 +316,8 @@ public final class Cell extends Group {
         StringBuilder text = this.valueLabel.getText();
         boolean z = text.length() > 0;
         if (z) {
-            this.valueLabel.setText("");
+            clearHighlight();
+            setValue("");
             refresh();
         }
         this.pendingRefresh = true;

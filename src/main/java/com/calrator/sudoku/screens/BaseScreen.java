@@ -29,7 +29,8 @@ public abstract class BaseScreen extends ScreenAdapter {
     @Override
     public void show() {
         // Fixed 480 x 875 virtual size. 480 is also the top panel width set on resize, so change
-        // both together.
+        // both together. The stage of an earlier show is disposed first.
+        if (this.stage != null) this.stage.dispose();
         this.stage = new com.badlogic.gdx.scenes.scene2d.Stage((com.badlogic.gdx.utils.viewport.Viewport) new com.badlogic.gdx.utils.viewport.FitViewport(480f, viewportHeight));
 
         this.topPanel = new Table();
