@@ -156,9 +156,9 @@ public final class Assets implements Disposable {
      * middle stretches.
      */
     private TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle(
-            (com.badlogic.gdx.scenes.scene2d.utils.Drawable) new NinePatchDrawable(new NinePatch((TextureRegion) atlas.findRegion("button_03"), 20, 20, 10, 10)),
-            (com.badlogic.gdx.scenes.scene2d.utils.Drawable) new NinePatchDrawable(new NinePatch((TextureRegion) atlas.findRegion("button_01"), 20, 20, 10, 10)),
-            (com.badlogic.gdx.scenes.scene2d.utils.Drawable) new NinePatchDrawable(new NinePatch((TextureRegion) atlas.findRegion("button_03"), 20, 20, 10, 10)),
+            new NinePatchDrawable(new NinePatch(atlas.findRegion("button_03"), 20, 20, 10, 10)),
+            new NinePatchDrawable(new NinePatch(atlas.findRegion("button_01"), 20, 20, 10, 10)),
+            new NinePatchDrawable(new NinePatch(atlas.findRegion("button_03"), 20, 20, 10, 10)),
             compactFont);
 
     public final com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle getLabelStyle() {

@@ -8,7 +8,6 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.StringBuilder;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
@@ -47,21 +46,21 @@ public final class Cell extends Group {
         this.background = new Image(bgTex);
         this.row = rowIndex;
         this.column = colIndex;
-        addActor((com.badlogic.gdx.scenes.scene2d.Actor) this.background);
+        addActor(this.background);
         this.background.setTouchable(Touchable.disabled);
         this.valueLabel = new Label("", labelStyle);
         this.valueLabel.setSize(getWidth(), getHeight());
         this.valueLabel.setAlignment(1);
         this.valueLabel.setTouchable(Touchable.disabled);
-        addActor((com.badlogic.gdx.scenes.scene2d.Actor) this.valueLabel);
+        addActor(this.valueLabel);
 
         float pencilCellSize = getWidth() / 3;
         for (int pencilIndex = 0; pencilIndex < 9; pencilIndex++) {
             Label pencilLabel = new Label(String.valueOf(pencilIndex + 1), pencilLabelStyle);
             pencilLabel.setAlignment(1);
-            addActor((com.badlogic.gdx.scenes.scene2d.Actor) pencilLabel);
+            addActor(pencilLabel);
             pencilLabel.setSize(pencilCellSize, pencilCellSize);
-            pencilLabel.setPosition((((float) (pencilIndex * pencilCellSize)) % 3), (((float) (pencilIndex * pencilCellSize)) / 3), 1);
+            pencilLabel.setPosition(((pencilIndex * pencilCellSize) % 3), ((pencilIndex * pencilCellSize) / 3), 1);
             this.pencilLabels.add(pencilLabel);
             pencilLabel.setVisible(false);
         }
@@ -199,38 +198,38 @@ public final class Cell extends Group {
 
     private final Block getBlock() {
         // Example: row 4, column 7 gives 7 / 3 + (4 / 3) * 3 = 2 + 3 = index 5.
-        return (Block) BlockRegistry.getBlocks().get(((this.column / 3) + ((this.row / 3) * 3)));
+        return BlockRegistry.getBlocks().get(((this.column / 3) + ((this.row / 3) * 3)));
     }
 
     private final List<Cell> getColumnCells() {
-        Collection<Cell> result = new ArrayList<>();
+        List<Cell> result = new ArrayList<>();
         for (Cell it : CellRegistry.getCells()) {
             if ((it.row == this.row)) {
                 result.add(it);
             }
         }
-        return (List<Cell>) result;
+        return result;
     }
 
     private final List<Cell> getRowCells() {
-        Collection<Cell> result = new ArrayList<>();
+        List<Cell> result = new ArrayList<>();
         for (Cell it : CellRegistry.getCells()) {
             if ((it.column == this.column)) {
                 result.add(it);
             }
         }
-        return (List<Cell>) result;
+        return result;
     }
 
     private final List<Cell> getBlockCells() {
-        return ((Block) BlockRegistry.getBlocks().get(((this.column / 3) + ((this.row / 3) * 3)))).getCells();
+        return BlockRegistry.getBlocks().get(((this.column / 3) + ((this.row / 3) * 3))).getCells();
     }
 
     // Other cells showing the same value as this one
     private final List<Cell> getSameValueCells() {
         // Throws NumberFormatException on an empty cell. Every caller checks for text first.
         int value = Integer.parseInt(this.valueLabel.getText().toString());
-        Collection<Cell> result = new ArrayList<>();
+        List<Cell> result = new ArrayList<>();
         for (Cell it : CellRegistry.getCells()) {
             // Excludes this cell, so a lone value yields an empty list.
             if (!Objects.equals(it, this)) {
@@ -241,7 +240,7 @@ public final class Cell extends Group {
                 }
             }
         }
-        return (List<Cell>) result;
+        return result;
     }
 
     /**

@@ -3,7 +3,6 @@ package com.calrator.sudoku.board;
 import com.badlogic.gdx.utils.StringBuilder;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public final class CellRegistry {
@@ -21,7 +20,7 @@ public final class CellRegistry {
      * NumberFormatException.
      */
     public static final List<Cell> getCellsWithValue(int value) {
-        Collection<Cell> result = new ArrayList<>();
+        List<Cell> result = new ArrayList<>();
         for (Cell it : cells) {
             StringBuilder text = it.getValueLabel().getText();
             boolean z = text.length() > 0;
@@ -29,6 +28,6 @@ public final class CellRegistry {
                 result.add(it);
             }
         }
-        return (List<Cell>) result;
+        return result;
     }
 }

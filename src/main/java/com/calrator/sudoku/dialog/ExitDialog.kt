@@ -4,13 +4,12 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton
 import com.badlogic.gdx.scenes.scene2d.ui.Window
-import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion
 import com.calrator.sudoku.SoundEffect
 import com.calrator.sudoku.SudokuGame
 
 class ExitDialog(val game: SudokuGame) : Dialog("", Window.WindowStyle().apply {
     this.titleFont = game.assets.compactFont
-    this.background = com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(com.badlogic.gdx.graphics.g2d.NinePatch(game.assets.atlas.findRegion("window_01") as AtlasRegion, 22, 22, 62, 22))
+    this.background = com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(com.badlogic.gdx.graphics.g2d.NinePatch(game.assets.atlas.findRegion("window_01"), 22, 22, 62, 22))
 }) {
     init {
         this.titleLabel.setText("WANT TO EXIT ?")

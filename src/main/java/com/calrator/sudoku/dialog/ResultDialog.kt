@@ -6,7 +6,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton
 import com.badlogic.gdx.scenes.scene2d.ui.Window
 import com.badlogic.gdx.graphics.Color
-import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion
 import com.badlogic.gdx.math.MathUtils
 import com.calrator.sudoku.SoundEffect
 import com.calrator.sudoku.SudokuGame
@@ -15,7 +14,7 @@ import com.calrator.sudoku.screens.Selection
 
 class ResultDialog(val game: SudokuGame) : Dialog("", Window.WindowStyle().apply {
     this.titleFont = game.assets.compactFont
-    this.background = com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(com.badlogic.gdx.graphics.g2d.NinePatch(game.assets.atlas.findRegion("window_01") as AtlasRegion, 22, 22, 62, 22))
+    this.background = com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(com.badlogic.gdx.graphics.g2d.NinePatch(game.assets.atlas.findRegion("window_01"), 22, 22, 62, 22))
 })
 {
     private var words = mutableListOf("AWESOME", "WELL DONE.", "FANTASTIC", "COOL",

@@ -31,34 +31,34 @@ public abstract class BaseScreen extends ScreenAdapter {
         // Fixed 480 x 875 virtual size. 480 is also the top panel width set on resize, so change
         // both together. The stage of an earlier show is disposed first.
         if (this.stage != null) this.stage.dispose();
-        this.stage = new com.badlogic.gdx.scenes.scene2d.Stage((com.badlogic.gdx.utils.viewport.Viewport) new com.badlogic.gdx.utils.viewport.FitViewport(480f, viewportHeight));
+        this.stage = new com.badlogic.gdx.scenes.scene2d.Stage(new com.badlogic.gdx.utils.viewport.FitViewport(480f, viewportHeight));
 
         this.topPanel = new Table();
         this.topPanel.defaults().pad(10f);
 
         Table cTitle = this.topPanel.left();
 
-        this.aboutLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label((CharSequence) "", main.getAssets().getLabelStyle());
+        this.aboutLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", main.getAssets().getLabelStyle());
         this.aboutLabel.setColor(com.badlogic.gdx.graphics.Color.BLACK);
         this.aboutLabel.setAlignment(1);
-        cTitle.add((com.badlogic.gdx.scenes.scene2d.Actor) this.aboutLabel).width(200f).padRight(100f);
+        cTitle.add(this.aboutLabel).width(200f).padRight(100f);
 
         if (this.hasBackButton) {
             Table cBackButton = this.topPanel.right();
             TextButton backButton = new TextButton("BACK", this.main.getAssets().getButtonStyle());
-            backButton.addListener((com.badlogic.gdx.scenes.scene2d.EventListener) new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+            backButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
                 @Override
                 public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
                     onBack();
                     super.clicked(event, x, y);
                 }
             });
-            cBackButton.add((com.badlogic.gdx.scenes.scene2d.Actor) backButton).padRight(10f);
+            cBackButton.add(backButton).padRight(10f);
         }
 
         // This listener is added whatever hasBackButton is, so the key codes below reach onBack
         // even on screens without a BACK button.
-        stage.addListener((com.badlogic.gdx.scenes.scene2d.EventListener) new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+        stage.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
             public boolean keyDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, int keycode) {
                 // back key codes
@@ -78,12 +78,12 @@ public abstract class BaseScreen extends ScreenAdapter {
         com.badlogic.gdx.graphics.g2d.Sprite bg = new com.badlogic.gdx.graphics.g2d.Sprite(this.main.getAssets().getBackgroundTexture());
         // The background tint is picked by the saved preference index into the asset colour list.
         // It is read only when this method runs.
-        bg.setColor((com.badlogic.gdx.graphics.Color) this.main.getAssets().getPalette().get(this.main.getPrefs().getAmbience()));
-        this.root.setBackground((com.badlogic.gdx.scenes.scene2d.utils.Drawable) new com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable(bg));
-        this.stage.addActor((com.badlogic.gdx.scenes.scene2d.Actor) this.root);
+        bg.setColor(this.main.getAssets().getPalette().get(this.main.getPrefs().getAmbience()));
+        this.root.setBackground(new com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable(bg));
+        this.stage.addActor(this.root);
 
         // Done last, once the stage already holds the root.
-        com.badlogic.gdx.Gdx.input.setInputProcessor((com.badlogic.gdx.InputProcessor) this.stage);
+        com.badlogic.gdx.Gdx.input.setInputProcessor(this.stage);
     }
 
     public abstract void onBack();
@@ -105,7 +105,7 @@ public abstract class BaseScreen extends ScreenAdapter {
         this.stage.getViewport().update(width, height, true);
         // Subclasses call this first and then add their own rows after the top panel.
         this.root.clearChildren();
-        this.root.add((com.badlogic.gdx.scenes.scene2d.Actor) topPanel).width(480f).row();
+        this.root.add(topPanel).width(480f).row();
     }
 
     public final com.badlogic.gdx.scenes.scene2d.Stage getStage() {

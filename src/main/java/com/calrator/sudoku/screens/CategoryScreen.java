@@ -2,7 +2,6 @@ package com.calrator.sudoku.screens;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
-import com.badlogic.gdx.Screen;
 import com.calrator.sudoku.SoundEffect;
 import com.calrator.sudoku.SudokuGame;
 
@@ -23,7 +22,7 @@ public final class CategoryScreen extends BaseScreen {
         this.getRoot().defaults().pad(10.0F);
         // Cleared so that a repeated call does not add a second set of buttons.
         this.categoryButtons.clear();
-        this.categoryLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label((CharSequence) "CATEGORY", this.getMain().getAssets().getLabelStyle());
+        this.categoryLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("CATEGORY", this.getMain().getAssets().getLabelStyle());
         com.badlogic.gdx.scenes.scene2d.ui.Label label = this.categoryLabel;
 
         label.setColor(com.badlogic.gdx.graphics.Color.BLACK);
@@ -35,17 +34,17 @@ public final class CategoryScreen extends BaseScreen {
         for (int length = difficulties.length; i < length; ++i) {
             final BoardView c = difficulties[i];
             TextButton button = new TextButton(c.name(), this.getMain().getAssets().getButtonStyle());
-            button.addListener((com.badlogic.gdx.scenes.scene2d.EventListener) (new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+            button.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
                 @Override
                 public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
                     // Stored before switching, so the level screen reads the new difficulty when
                     // its show() runs.
                     Selection.setDifficulty(c);
-                    getMain().setScreen((Screen) getMain().getLevelScreen());
+                    getMain().setScreen(getMain().getLevelScreen());
                     getMain().getSoundManager().play(SoundEffect.BUTTON_COMMON);
                     super.clicked(event, x, y);
                 }
-            }));
+            });
 
             this.categoryButtons.add(button);
         }
@@ -59,17 +58,17 @@ public final class CategoryScreen extends BaseScreen {
         this.buttonTable.clearChildren();
 
         for (TextButton button : this.categoryButtons) {
-            this.buttonTable.add((com.badlogic.gdx.scenes.scene2d.Actor) button).width(260.0F).height(90.0F).row();
+            this.buttonTable.add(button).width(260.0F).height(90.0F).row();
         }
 
-        this.getRoot().add((com.badlogic.gdx.scenes.scene2d.Actor) this.buttonTable).height(570.0F);
+        this.getRoot().add(this.buttonTable).height(570.0F);
         this.getRoot().padBottom(200.0F);
     }
 
     @Override
     public void onBack() {
         this.getMain().getSoundManager().play(SoundEffect.BACK_BUTTON);
-        this.getMain().setScreen((Screen) this.getMain().getHomeScreen());
+        this.getMain().setScreen(this.getMain().getHomeScreen());
     }
 
     public CategoryScreen(SudokuGame main, boolean hasBackButton) {

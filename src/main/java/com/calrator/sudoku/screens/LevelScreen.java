@@ -2,7 +2,6 @@ package com.calrator.sudoku.screens;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
-import com.badlogic.gdx.Screen;
 import com.calrator.sudoku.SoundEffect;
 import com.calrator.sudoku.SudokuGame;
 
@@ -22,17 +21,17 @@ public final class LevelScreen extends BaseScreen {
         this.levelButtons.clear();
         // The title comes from the difficulty chosen on the category screen. Selection falls back
         // to EASY if none was chosen.
-        this.categoryLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label((CharSequence) Selection.getDifficulty().name(), this.getMain().getAssets().getLabelStyle());
+        this.categoryLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(Selection.getDifficulty().name(), this.getMain().getAssets().getLabelStyle());
         this.categoryLabel.setColor(com.badlogic.gdx.graphics.Color.BLACK);
-        this.getAboutLabel().setText((CharSequence) Selection.getDifficulty().name());
+        this.getAboutLabel().setText(Selection.getDifficulty().name());
         this.buttonTable = new Table();
         this.buttonTable.defaults().pad(10.0F);
 
-        this.scrollPane = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane((com.badlogic.gdx.scenes.scene2d.Actor) this.buttonTable, new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane.ScrollPaneStyle());
+        this.scrollPane = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(this.buttonTable, new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane.ScrollPaneStyle());
         this.scrollPane.setScrollingDisabled(true, false);
         this.scrollPane.getStyle().vScrollKnob = null;
         // Level count for the chosen difficulty, looked up by ordinal in LevelCounts.
-        int count = ((Number) LevelCounts.getLevelCounts().get(Selection.getDifficulty().ordinal())).intValue();
+        int count = LevelCounts.getLevelCounts().get(Selection.getDifficulty().ordinal());
         if (0 < count) {
             int levelIndex = 0;
 
@@ -46,15 +45,15 @@ public final class LevelScreen extends BaseScreen {
                 if (isUnlocked) {
                     // Copied into a final local so each listener keeps its own index.
                     final int index = levelIndex;
-                    button.addListener((com.badlogic.gdx.scenes.scene2d.EventListener) (new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+                    button.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
                         @Override
                         public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
                             Selection.setLevel(index);
-                            getMain().setScreen((Screen) getMain().getGameScreen());
+                            getMain().setScreen(getMain().getGameScreen());
                             getMain().getSoundManager().play(SoundEffect.BUTTON_COMMON);
                             super.clicked(event, x, y);
                         }
-                    }));
+                    });
                 }
 
                 this.levelButtons.add(button);
@@ -77,7 +76,7 @@ public final class LevelScreen extends BaseScreen {
 
         for (Iterator<TextButton> iterator = this.levelButtons.iterator(); iterator.hasNext(); ++i) {
             TextButton button = iterator.next();
-            this.buttonTable.add((com.badlogic.gdx.scenes.scene2d.Actor) button).width(78.0F).height(78.0F);
+            this.buttonTable.add(button).width(78.0F).height(78.0F);
             // five buttons per row
             if ((i + 1) % 5 == 0) {
                 this.buttonTable.row();
@@ -85,14 +84,14 @@ public final class LevelScreen extends BaseScreen {
         }
 
         // 480 matches the viewport width used in BaseScreen.
-        this.getRoot().add((com.badlogic.gdx.scenes.scene2d.Actor) this.scrollPane).width(480.0F).height(705.0F);
+        this.getRoot().add(this.scrollPane).width(480.0F).height(705.0F);
         this.getRoot().padBottom(65.0F);
     }
 
     @Override
     public void onBack() {
         // Back leads to the mode screen, not to the category screen.
-        this.getMain().setScreen((Screen) this.getMain().getModeScreen());
+        this.getMain().setScreen(this.getMain().getModeScreen());
         this.getMain().getSoundManager().play(SoundEffect.BACK_BUTTON);
     }
 

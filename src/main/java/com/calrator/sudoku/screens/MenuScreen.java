@@ -1,7 +1,6 @@
 package com.calrator.sudoku.screens;
 
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
-import com.badlogic.gdx.Screen;
 import com.calrator.sudoku.SoundEffect;
 import com.calrator.sudoku.SudokuGame;
 import com.calrator.sudoku.dialog.ExitDialog;
@@ -20,9 +19,9 @@ public final class MenuScreen extends BaseScreen {
     public void show() {
         super.show();
 
-        this.titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label((CharSequence) "S U D O K U", new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(this.getMain().getAssets().getLargeFont(), com.badlogic.gdx.graphics.Color.WHITE));
+        this.titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("S U D O K U", new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(this.getMain().getAssets().getLargeFont(), com.badlogic.gdx.graphics.Color.WHITE));
         this.titleLabel.setColor(com.badlogic.gdx.graphics.Color.BLACK);
-        this.tagLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label((CharSequence) "brain-teaser", new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(this.getMain().getAssets().getSmallFont(), com.badlogic.gdx.graphics.Color.WHITE));
+        this.tagLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("brain-teaser", new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(this.getMain().getAssets().getSmallFont(), com.badlogic.gdx.graphics.Color.WHITE));
         this.tagLabel.setColor(com.badlogic.gdx.graphics.Color.BLACK);
         // Cleared so that running this method again does not stack a second set of buttons.
         this.buttons.clear();
@@ -34,41 +33,41 @@ public final class MenuScreen extends BaseScreen {
         }
         // Each handler switches screen or calls the platform service first, then plays the click
         // sound.
-        this.buttons.get(0).addListener((com.badlogic.gdx.scenes.scene2d.EventListener) (new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+        this.buttons.get(0).addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
             public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
-                getMain().setScreen((Screen) getMain().getModeScreen());
+                getMain().setScreen(getMain().getModeScreen());
                 getMain().getSoundManager().play(SoundEffect.BUTTON_COMMON);
                 super.clicked(event, x, y);
             }
-        }));
+        });
 
-        this.buttons.get(1).addListener((com.badlogic.gdx.scenes.scene2d.EventListener) (new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+        this.buttons.get(1).addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
             public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
-                getMain().setScreen((Screen) getMain().getSettingsScreen());
+                getMain().setScreen(getMain().getSettingsScreen());
                 getMain().getSoundManager().play(SoundEffect.BUTTON_COMMON);
                 super.clicked(event, x, y);
             }
-        }));
+        });
 
-        this.buttons.get(2).addListener((com.badlogic.gdx.scenes.scene2d.EventListener) (new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+        this.buttons.get(2).addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
             public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
                 getMain().getPlatformServices().hideAds();
                 getMain().getSoundManager().play(SoundEffect.BUTTON_COMMON);
                 super.clicked(event, x, y);
             }
-        }));
+        });
 
-        this.buttons.get(3).addListener((com.badlogic.gdx.scenes.scene2d.EventListener) (new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+        this.buttons.get(3).addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
             public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
                 getMain().getPlatformServices().showAds();
                 getMain().getSoundManager().play(SoundEffect.BUTTON_COMMON);
                 super.clicked(event, x, y);
             }
-        }));
+        });
 
         this.exitDialog = new ExitDialog(this.getMain());
         this.getMain().getPlatformServices().applyOptions(false, true);
@@ -81,12 +80,12 @@ public final class MenuScreen extends BaseScreen {
         // The title and tag are added with 0 here and the buttons with 10, so keep the
         // set-then-add order.
         this.getRoot().defaults().pad(0.0F);
-        this.getRoot().add((com.badlogic.gdx.scenes.scene2d.Actor) this.titleLabel).row();
-        this.getRoot().add((com.badlogic.gdx.scenes.scene2d.Actor) this.tagLabel).padLeft(160.0F).padBottom(60.0F).row();
+        this.getRoot().add(this.titleLabel).row();
+        this.getRoot().add(this.tagLabel).padLeft(160.0F).padBottom(60.0F).row();
         this.getRoot().defaults().pad(10.0F);
 
         for (TextButton button : this.buttons) {
-            this.getRoot().add((com.badlogic.gdx.scenes.scene2d.Actor) button).width(250.0F).height(90.0F).row();
+            this.getRoot().add(button).width(250.0F).height(90.0F).row();
         }
 
         this.getRoot().padBottom(120f);
@@ -102,7 +101,7 @@ public final class MenuScreen extends BaseScreen {
         // Showing goes through an action queued on the stage, so it does not happen within this
         // call. Hiding takes effect at once.
         if (visible) {
-            this.getStage().addAction((com.badlogic.gdx.scenes.scene2d.Action) com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence((com.badlogic.gdx.scenes.scene2d.Action) com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.1F), (com.badlogic.gdx.scenes.scene2d.Action) com.badlogic.gdx.scenes.scene2d.actions.Actions.run((Runnable) (new Runnable() {
+            this.getStage().addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.1F), com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new Runnable() {
                 @Override
                 public final void run() {
                     Iterator<TextButton> iterator = buttons.iterator();
@@ -113,7 +112,7 @@ public final class MenuScreen extends BaseScreen {
                     }
 
                 }
-            }))));
+            })));
         } else {
             Iterator<TextButton> iterator = this.buttons.iterator();
 

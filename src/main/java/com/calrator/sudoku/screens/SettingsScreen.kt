@@ -2,7 +2,6 @@ package com.calrator.sudoku.screens
 
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.g2d.Sprite
-import com.badlogic.gdx.graphics.g2d.TextureRegion
 import com.badlogic.gdx.scenes.scene2d.Actor
 import com.badlogic.gdx.scenes.scene2d.InputEvent
 import com.badlogic.gdx.scenes.scene2d.ui.Button
@@ -31,8 +30,8 @@ class SettingsScreen(main: SudokuGame, enabled: Boolean) : BaseScreen(main, enab
     override fun show() {
         super.show()
         sound = CheckBox("SOUND", CheckBox.CheckBoxStyle(
-            TextureRegionDrawable(main.assets.atlas.findRegion("checkbox_off") as TextureRegion),
-            TextureRegionDrawable(main.assets.atlas.findRegion("checkbox_on") as TextureRegion),
+            TextureRegionDrawable(main.assets.atlas.findRegion("checkbox_off")),
+            TextureRegionDrawable(main.assets.atlas.findRegion("checkbox_on")),
             main.assets.compactFont, Color.BLACK
         ))
 
@@ -72,13 +71,13 @@ class SettingsScreen(main: SudokuGame, enabled: Boolean) : BaseScreen(main, enab
 
         // One tinted radio button per available background color
         for (i in 0 until main.assets.palette.size) {
-            val offSprite = Sprite(main.assets.atlas.findRegion("radiobox_off") as TextureRegion)
+            val offSprite = Sprite(main.assets.atlas.findRegion("radiobox_off"))
             offSprite.setColor(main.assets.palette.get(i))
             val offDrawable: Drawable = SpriteDrawable(offSprite)
-            val onSprite = Sprite(main.assets.atlas.findRegion("radiobox_on") as TextureRegion)
+            val onSprite = Sprite(main.assets.atlas.findRegion("radiobox_on"))
             onSprite.setColor(main.assets.palette.get(i))
             val onDrawable: Drawable = SpriteDrawable(onSprite)
-            val checkedSprite = Sprite(main.assets.atlas.findRegion("radiobox_on") as TextureRegion)
+            val checkedSprite = Sprite(main.assets.atlas.findRegion("radiobox_on"))
             checkedSprite.setColor(main.assets.palette.get(i))
             val checkedDrawable: Drawable = SpriteDrawable(checkedSprite)
             val radioButton = ImageButton(offDrawable, onDrawable, checkedDrawable)
