@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.Texture;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * A 3x3 group of cells. At 160 units per side it spans exactly three cells of 53.333332 (160 / 3).
@@ -19,7 +20,7 @@ public final class Block extends Image {
         this.cells = new ArrayList<>();
         this.size = 160.0f;
         this.setSize(this.size, this.size);
-        this.setOrigin(1);
+        this.setOrigin(Align.center);
         this.setColor(com.badlogic.gdx.graphics.Color.BLACK);
         this.setTouchable(Touchable.disabled);
         this.setPosition(column * this.size, row * this.size);

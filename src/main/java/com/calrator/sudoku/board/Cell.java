@@ -10,6 +10,7 @@ import com.badlogic.gdx.utils.StringBuilder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * One of the 81 board cells, at row and column 0-8. It finds its row, column and block peers
@@ -50,23 +51,23 @@ public final class Cell extends Group {
         this.background.setTouchable(Touchable.disabled);
         this.valueLabel = new Label("", labelStyle);
         this.valueLabel.setSize(getWidth(), getHeight());
-        this.valueLabel.setAlignment(1);
+        this.valueLabel.setAlignment(Align.center);
         this.valueLabel.setTouchable(Touchable.disabled);
         addActor(this.valueLabel);
 
         float pencilCellSize = getWidth() / 3;
         for (int pencilIndex = 0; pencilIndex < 9; pencilIndex++) {
             Label pencilLabel = new Label(String.valueOf(pencilIndex + 1), pencilLabelStyle);
-            pencilLabel.setAlignment(1);
+            pencilLabel.setAlignment(Align.center);
             addActor(pencilLabel);
             pencilLabel.setSize(pencilCellSize, pencilCellSize);
-            pencilLabel.setPosition(((pencilIndex * pencilCellSize) % 3), ((pencilIndex * pencilCellSize) / 3), 1);
+            pencilLabel.setPosition(((pencilIndex * pencilCellSize) % 3), ((pencilIndex * pencilCellSize) / 3), Align.center);
             this.pencilLabels.add(pencilLabel);
             pencilLabel.setVisible(false);
         }
 
         setSize(this.cellSize, this.cellSize);
-        setOrigin(1);
+        setOrigin(Align.center);
         // The second term counts rows from the other edge: row 0 gives 8 * 53.33 = 426.67, and row
         // 8 gives 0.
         setPosition(colIndex * this.cellSize, (8 * this.cellSize) - (this.row * this.cellSize));
@@ -328,7 +329,7 @@ public final class Cell extends Group {
     protected void sizeChanged() {
         this.background.setSize(getWidth(), getHeight());
         this.valueLabel.setSize(getWidth(), getHeight());
-        this.valueLabel.setPosition(getWidth() / 2, getHeight() / 2, 1);
+        this.valueLabel.setPosition(getWidth() / 2, getHeight() / 2, Align.center);
 
         // Pencil marks form a 3x3 grid inset by 10% of the cell width
         float pencilCellSize = (getWidth() * 0.8f) / 3.0f;

@@ -6,6 +6,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton
 import com.badlogic.gdx.scenes.scene2d.ui.Window
 import com.calrator.sudoku.SoundEffect
 import com.calrator.sudoku.SudokuGame
+import com.badlogic.gdx.Input
+import com.badlogic.gdx.utils.Align
 
 class ExitDialog(val game: SudokuGame) : Dialog("", Window.WindowStyle().apply {
     this.titleFont = game.assets.compactFont
@@ -13,13 +15,13 @@ class ExitDialog(val game: SudokuGame) : Dialog("", Window.WindowStyle().apply {
 }) {
     init {
         this.titleLabel.setText("WANT TO EXIT ?")
-        this.titleLabel.setAlignment(1)
+        this.titleLabel.setAlignment(Align.center)
 
         buttonTable.defaults().pad(20f)
         contentTable.defaults().padLeft(15f).padRight(15f).padTop(20f)
 
         val yesButton = TextButton("YES", game.assets.buttonStyle)
-        buttonTable.add(yesButton).width(160f).height(80f).align(8)
+        buttonTable.add(yesButton).width(160f).height(80f).align(Align.left)
         // Each button's value comes back as data in result(data), which casts it to Boolean, so both
         // buttons must pass a Boolean.
         setObject(yesButton, true)
@@ -28,8 +30,7 @@ class ExitDialog(val game: SudokuGame) : Dialog("", Window.WindowStyle().apply {
         buttonTable.add(cancelButton).width(160f).height(80f)
         setObject(cancelButton, false)
 
-        // the Enter key confirms
-        key(66, true)
+        key(Input.Keys.ENTER, true)
 
         pack()
         setMovable(false)

@@ -11,6 +11,7 @@ import com.calrator.sudoku.SoundEffect
 import com.calrator.sudoku.SudokuGame
 import com.calrator.sudoku.screens.LevelCounts
 import com.calrator.sudoku.screens.Selection
+import com.badlogic.gdx.utils.Align
 
 class ResultDialog(val game: SudokuGame) : Dialog("", Window.WindowStyle().apply {
     this.titleFont = game.assets.compactFont
@@ -21,14 +22,14 @@ class ResultDialog(val game: SudokuGame) : Dialog("", Window.WindowStyle().apply
             "GREAT", "TREMENDOUS", "IMPRESSIVE", "SUPERB", "UNBELIEVABLE")
     init {
         titleLabel.setText(words[MathUtils.random(words.size-1)])
-        titleLabel.setAlignment(1)
+        titleLabel.setAlignment(Align.center)
         buttonTable.defaults().pad(15f)
         contentTable.defaults().pad(15f)
 
         // The same check appears three times. It is true while a later level exists in this
         // difficulty; for example, with a count of 10, levels 0 to 8 show NEXT.
         contentTable.add(Label(if((Selection.level < (LevelCounts.levelCounts[Selection.difficulty.ordinal])-1)) "You're doing great."
-        else "we'll add more puzzle soon", game.assets.labelStyle).apply { this.setAlignment(1); this.setColor(Color.BLACK) }).width(420f)
+        else "we'll add more puzzle soon", game.assets.labelStyle).apply { this.setAlignment(Align.center); this.setColor(Color.BLACK) }).width(420f)
         val nextButton = TextButton(if((Selection.level < (LevelCounts.levelCounts[Selection.difficulty.ordinal])-1)) "NEXT"
                             else "OK", game.assets.buttonStyle)
         buttonTable.add(nextButton).width(240f).height(90f).row()

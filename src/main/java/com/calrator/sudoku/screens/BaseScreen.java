@@ -4,6 +4,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.ScreenAdapter;
 import com.calrator.sudoku.SudokuGame;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Shared frame for the menu screens: a 480-wide stage, a top panel with an about label and an
@@ -40,7 +42,7 @@ public abstract class BaseScreen extends ScreenAdapter {
 
         this.aboutLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", main.getAssets().getLabelStyle());
         this.aboutLabel.setColor(com.badlogic.gdx.graphics.Color.BLACK);
-        this.aboutLabel.setAlignment(1);
+        this.aboutLabel.setAlignment(Align.center);
         cTitle.add(this.aboutLabel).width(200f).padRight(100f);
 
         if (this.hasBackButton) {
@@ -93,8 +95,7 @@ public abstract class BaseScreen extends ScreenAdapter {
         // The screen is cleared to white every frame, before the stage draws the tinted
         // background.
         com.badlogic.gdx.Gdx.gl.glClearColor(1f, 1f, 1f, 1f);
-        // color buffer bit
-        com.badlogic.gdx.Gdx.gl.glClear(16384);
+        com.badlogic.gdx.Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         this.stage.act();
         this.stage.draw();

@@ -10,6 +10,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.calrator.sudoku.SoundEffect;
 import com.calrator.sudoku.SudokuGame;
 import com.calrator.sudoku.board.Cell;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Bottom panel, 480 wide, with a pencil toggle, its ON/OFF label and an eraser button.
@@ -25,7 +26,7 @@ public final class ControlPanel extends Group {
         // Starts as OFF. The pencil listener rewrites its text and color on every tap.
         Label onOff=new Label("OFF",new Label.LabelStyle(font,fontColor));
         onOff.setColor(Color.BLACK);
-        onOff.setAlignment(1);
+        onOff.setAlignment(Align.center);
         onOff.setPosition(296.66666F, 15.0F);
             onOffButton =onOff;
         addActor(onOff);
@@ -42,7 +43,7 @@ public final class ControlPanel extends Group {
         // NumberPad reads this button's isChecked() to send digits to notes instead of values.
         final ImageButton pencil=new ImageButton(up, down, checked);
         pencil.setSize(64.0F, 64.0F);
-        pencil.setPosition(291.66666F, 40.0F, 1);
+        pencil.setPosition(291.66666F, 40.0F, Align.center);
         pencil.addListener(
                 new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
                     @Override
@@ -73,7 +74,7 @@ public final class ControlPanel extends Group {
 
         ImageButton projectedValue=new ImageButton(frequentItems, minorItems, projectedRevenue);
         projectedValue.setSize(64.0F, 64.0F);
-        projectedValue.setPosition(185.0F, 40.0F, 1);
+        projectedValue.setPosition(185.0F, 40.0F, Align.center);
         projectedValue.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
             public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
