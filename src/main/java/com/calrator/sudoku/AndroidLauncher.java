@@ -26,23 +26,23 @@ public class AndroidLauncher extends AndroidApplication implements PlatformServi
 	public RelativeLayout gameLayout;
 
 	@Override
-	public void onCellTapped(BoardView mode, int modeLevel, int cell) {
-		// Records a tap event carrying the cell index as text plus the mode name and level.
+	public void onLevelStart(BoardView mode, int modeLevel, int globalIndex) {
+		// Records a level start carrying the global level index as text plus the mode name and level.
 		com.crashlytics.android.answers.Answers.getInstance().logLevelStart(new LevelStartEvent()
-				.putLevelName(String.valueOf(cell))
+				.putLevelName(String.valueOf(globalIndex))
 				.putCustomAttribute("Mode", mode.name())
 				.putCustomAttribute("Mode Level", modeLevel));
 	}
 
 	@Override
-	public void applyOptions(boolean shouldShowAds, boolean shouldShowInterstitial) {
+	public void setAdVisibility(boolean shouldShowAds, boolean shouldShowInterstitial) {
 		adBanner.setAdVisibility(shouldShowAds, shouldShowInterstitial);
 	}
 
 	@Override
-	public void onCellLongPress(BoardView mode, int modeLevel, int cell) {
+	public void onLevelEnd(BoardView mode, int modeLevel, int globalIndex) {
 		com.crashlytics.android.answers.Answers.getInstance().logLevelEnd(new LevelEndEvent()
-				.putLevelName(String.valueOf(cell))
+				.putLevelName(String.valueOf(globalIndex))
 				.putCustomAttribute("Mode", mode.name())
 				.putCustomAttribute("Mode Level", modeLevel));
 	}
@@ -60,14 +60,14 @@ public class AndroidLauncher extends AndroidApplication implements PlatformServi
 		final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		gameLayout.setLayoutParams(params);
 
-		// Created before the game starts, so applyOptions finds adBanner set.
+		// Created before the game starts, so setAdVisibility finds adBanner set.
 		adBanner = new MobileAdsBanner(this);
 
 		//Creating game view
 		AndroidApplicationConfiguration lWeb = new AndroidApplicationConfiguration();
 		lWeb.useImmersiveMode = true;
 
-        // The URLs must be set before the game can call showAds, hideAds or exit.
+        // The URLs must be set before the game can call showMoreGames, share or exit.
         StoreLinks.configure(this);
         // If the game view fails, the error is logged and the layout is shown without it.
         try {
@@ -101,7 +101,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformServi
 	}
 
 	@Override
-	public void showAds() {
+	public void showMoreGames() {
         // Opens the developer page URL set by StoreLinks.configure.
         try {
             startActivity(new Intent(Intent.ACTION_VIEW,
@@ -117,7 +117,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformServi
     }
 
 	@Override
-	public void hideAds() {
+	public void share() {
         try {
             // Shares the store link through a chooser. Any failure is logged and swallowed so the
             // game keeps running.

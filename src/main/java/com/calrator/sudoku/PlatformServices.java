@@ -3,13 +3,14 @@ package com.calrator.sudoku;
 import com.calrator.sudoku.screens.BoardView;
 
 /**
- * Hooks the host platform supplies. Cell taps pass row and column.
+ * Hooks the host platform supplies. Level events pass the difficulty, the level within it and
+ * the level's index across all difficulties.
  */
 public interface PlatformServices {
-    void onCellTapped(BoardView boardView, int row, int column);
-    void applyOptions(boolean sound, boolean timer);
-    void onCellLongPress(BoardView boardView, int row, int column);
-    void showAds();
-    void hideAds();
+    void onLevelStart(BoardView difficulty, int level, int globalIndex);
+    void setAdVisibility(boolean showBanner, boolean showInterstitial);
+    void onLevelEnd(BoardView difficulty, int level, int globalIndex);
+    void showMoreGames();
+    void share();
     void exit();
 }

@@ -62,7 +62,7 @@ public class AndroidLauncherTest {
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals(StoreLinks.rateUrl, rate.getDataString());
 
-        launcher.hideAds();
+        launcher.share();
         Intent chooser = shadowOf(launcher).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -71,24 +71,24 @@ public class AndroidLauncherTest {
         assertEquals(launcher.getString(R.string.app_name), share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(StoreLinks.shareUrl));
 
-        launcher.showAds();
+        launcher.showMoreGames();
         Intent more = shadowOf(launcher).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, more.getAction());
         assertEquals(StoreLinks.devPageUrl, more.getDataString());
     }
 
     @Test
-    public void applyOptionsShowsAndHidesTheBanner() {
-        launcher.applyOptions(false, false);
+    public void setAdVisibilityShowsAndHidesTheBanner() {
+        launcher.setAdVisibility(false, false);
         shadowOf(launcher.getMainLooper()).idle();
         assertEquals(View.GONE, banner().getVisibility());
-        launcher.applyOptions(false, true);
+        launcher.setAdVisibility(false, true);
         shadowOf(launcher.getMainLooper()).idle();
         assertEquals(View.VISIBLE, banner().getVisibility());
-        launcher.applyOptions(false, false);
+        launcher.setAdVisibility(false, false);
         shadowOf(launcher.getMainLooper()).idle();
         assertEquals(View.GONE, banner().getVisibility());
-        launcher.applyOptions(true, false);
+        launcher.setAdVisibility(true, false);
         shadowOf(launcher.getMainLooper()).idle();
         assertEquals(View.VISIBLE, banner().getVisibility());
     }

@@ -153,10 +153,10 @@ public class GameHarness implements PlatformServices {
         }
     }
 
-    @Override public void onCellTapped(BoardView boardView, int row, int column) { calls.add("start " + boardView + " " + row + " " + column); }
-    @Override public void applyOptions(boolean sound, boolean timer) { calls.add("options " + sound + " " + timer); }
-    @Override public void onCellLongPress(BoardView boardView, int row, int column) { calls.add("end " + boardView + " " + row + " " + column); }
-    @Override public void showAds() { calls.add("showAds"); }
-    @Override public void hideAds() { calls.add("hideAds"); }
+    @Override public void onLevelStart(BoardView difficulty, int level, int globalIndex) { calls.add("start " + difficulty + " " + level + " " + globalIndex); }
+    @Override public void setAdVisibility(boolean showBanner, boolean showInterstitial) { calls.add("ads " + showBanner + " " + showInterstitial); }
+    @Override public void onLevelEnd(BoardView difficulty, int level, int globalIndex) { calls.add("end " + difficulty + " " + level + " " + globalIndex); }
+    @Override public void showMoreGames() { calls.add("showMoreGames"); }
+    @Override public void share() { calls.add("share"); }
     @Override public void exit() { calls.add("exit"); }
 }

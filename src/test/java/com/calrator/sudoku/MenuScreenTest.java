@@ -14,6 +14,6 @@ public class MenuScreenTest {
         for (String text : new String[]{"PLAY", "SETTINGS", "SHARE", "MORE"}) assertTrue(h.button(text).isVisible());
         h.tap("SHARE");
         h.tap("MORE");
-        assertEquals(java.util.Arrays.asList("options false true", "hideAds", "showAds"), h.calls);
+        assertEquals(java.util.Arrays.asList("ads false true", "share", "showMoreGames"), h.calls);
     }
 }

@@ -49,7 +49,7 @@ public final class CategoryScreen extends BaseScreen {
             this.categoryButtons.add(button);
         }
 
-        this.getMain().getPlatformServices().applyOptions(false, true);
+        this.getMain().getPlatformServices().setAdVisibility(false, true);
     }
 
     @Override

@@ -113,8 +113,8 @@ class GameScreen(main: SudokuGame, isFirst: Boolean) : BaseScreen(main, isFirst)
         })
 
         resultDialog = ResultDialog(main)
-        main.platformServices.onCellTapped(Selection.difficulty, Selection.level, getGlobalIndex())
-        main.platformServices.applyOptions(false, true)
+        main.platformServices.onLevelStart(Selection.difficulty, Selection.level, getGlobalIndex())
+        main.platformServices.setAdVisibility(false, true)
     }
 
     override fun resize(width: Int, height: Int)
@@ -166,7 +166,7 @@ class GameScreen(main: SudokuGame, isFirst: Boolean) : BaseScreen(main, isFirst)
         primaryGroup.addAction(Actions.fadeOut(0.5f))
         topPanel.setVisible(false)
         midGroup.setVisible(false); bottomGroup.setVisible(false)
-        main.platformServices.onCellLongPress(Selection.difficulty, Selection.level, getGlobalIndex())
+        main.platformServices.onLevelEnd(Selection.difficulty, Selection.level, getGlobalIndex())
 
     }
 

@@ -65,7 +65,7 @@ public final class LevelScreen extends BaseScreen {
             }
         }
 
-        this.getMain().getPlatformServices().applyOptions(false, true);
+        this.getMain().getPlatformServices().setAdVisibility(false, true);
     }
 
     @Override

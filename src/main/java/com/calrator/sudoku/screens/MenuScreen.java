@@ -54,7 +54,7 @@ public final class MenuScreen extends BaseScreen {
         this.buttons.get(2).addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
             public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
-                getMain().getPlatformServices().hideAds();
+                getMain().getPlatformServices().share();
                 getMain().getSoundManager().play(SoundEffect.BUTTON_COMMON);
                 super.clicked(event, x, y);
             }
@@ -63,14 +63,14 @@ public final class MenuScreen extends BaseScreen {
         this.buttons.get(3).addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
             public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
-                getMain().getPlatformServices().showAds();
+                getMain().getPlatformServices().showMoreGames();
                 getMain().getSoundManager().play(SoundEffect.BUTTON_COMMON);
                 super.clicked(event, x, y);
             }
         });
 
         this.exitDialog = new ExitDialog(this.getMain());
-        this.getMain().getPlatformServices().applyOptions(false, true);
+        this.getMain().getPlatformServices().setAdVisibility(false, true);
     }
 
     @Override

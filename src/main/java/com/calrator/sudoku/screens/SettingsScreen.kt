@@ -53,7 +53,7 @@ class SettingsScreen(main: SudokuGame, enabled: Boolean) : BaseScreen(main, enab
         optionsTable.defaults().pad(10f)
         bgColor = buildColorSelector()
 
-        main.platformServices.applyOptions(false, true)
+        main.platformServices.setAdVisibility(false, true)
     }
 
     private fun buildColorSelector(): Table {
