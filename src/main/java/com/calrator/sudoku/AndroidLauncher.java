@@ -64,14 +64,14 @@ public class AndroidLauncher extends AndroidApplication implements PlatformServi
 		adBanner = new MobileAdsBanner(this);
 
 		//Creating game view
-		AndroidApplicationConfiguration lWeb = new AndroidApplicationConfiguration();
-		lWeb.useImmersiveMode = true;
+		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
+		config.useImmersiveMode = true;
 
         // The URLs must be set before the game can call showMoreGames, share or exit.
         StoreLinks.configure(this);
         // If the game view fails, the error is logged and the layout is shown without it.
         try {
-            View gameView = initializeForView(new SudokuGame(this), lWeb);
+            View gameView = initializeForView(new SudokuGame(this), config);
             final RelativeLayout.LayoutParams gameLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             gameLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             gameLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);

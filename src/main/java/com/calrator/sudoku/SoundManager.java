@@ -31,9 +31,9 @@ public final class SoundManager {
      * The sound flag is read on every call, so toggling it applies at once. When it is off,
      * nothing plays.
      */
-    public final void play(SoundEffect mySound) {
+    public final void play(SoundEffect effect) {
         if(prefs.isSound()){
-            (sounds.get(mySound.ordinal())).play();
+            (sounds.get(effect.ordinal())).play();
         }
     }
 

@@ -124,8 +124,8 @@ public class PlayTest {
     public void pencilTogglesNotesAndLeavesTheValue() {
         GameHarness h = open(GameHarness.start(), "EASY", "1");
         h.tap(cell(0));
-        h.tap(game(h).getMidGroup().getPencilButton());
-        assertEquals("ON", game(h).getMidGroup().getOnOffButton().getText().toString());
+        h.tap(game(h).getControlPanel().getPencilButton());
+        assertEquals("ON", game(h).getControlPanel().getOnOffLabel().getText().toString());
         h.tap("4");
         assertTrue(note(cell(0), 4));
         assertEquals("", text(cell(0)));
@@ -138,7 +138,7 @@ public class PlayTest {
         GameHarness h = open(GameHarness.start(), "EASY", "1");
         h.tap(cell(0));
         h.tap("3");
-        Actor eraser = game(h).getMidGroup().getChild(2); // after the ON/OFF label and the pencil
+        Actor eraser = game(h).getControlPanel().getChild(2); // after the ON/OFF label and the pencil
         h.tap(eraser);
         assertEquals("", text(cell(0)));
     }
@@ -150,7 +150,7 @@ public class PlayTest {
         open(h, "MEDIUM", "2");
         fill(h, false);
         assertTrue(game(h).getResultDialog().hasParent());
-        assertFalse(game(h).getMidGroup().isVisible());
+        assertFalse(game(h).getControlPanel().isVisible());
         assertFalse(h.screen().getTopPanel().isVisible());
         assertEquals(2, h.game.getPrefs().getLevel(BoardView.MEDIUM.ordinal()));
         // global index 6: the five EASY levels, then MEDIUM's second

@@ -15,8 +15,8 @@ public final class Block extends Image {
     private List<Cell> cells;
     private final float size;
 
-    public Block(Texture textureRegion, int row, int column) {
-        super(textureRegion);
+    public Block(Texture texture, int row, int column) {
+        super(texture);
         this.cells = new ArrayList<>();
         this.size = 160.0f;
         this.setSize(this.size, this.size);

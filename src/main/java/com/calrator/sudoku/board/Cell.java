@@ -29,9 +29,9 @@ public final class Cell extends Group {
     private int row;
     private int column;
     private Label valueLabel;
-    private boolean selected;
+    private boolean editable;
 
-    private boolean pendingRefresh;
+    private boolean hasPencilMarks;
 
     public Cell(Texture bgTex, int rowIndex, int colIndex, Label.LabelStyle labelStyle, Label.LabelStyle pencilLabelStyle) {
         super();
@@ -120,8 +120,8 @@ public final class Cell extends Group {
         return count <= 1 && count2 <= 1 && count3 <= 1;
     }
 
-    public final boolean isSelected() {
-        return this.selected;
+    public final boolean isEditable() {
+        return this.editable;
     }
 
     /**
@@ -148,7 +148,7 @@ public final class Cell extends Group {
                 // elsewhere are only marked as peers.
                 if (it4.sharesGroupWith(this)) {
                     it4.background.setColor(this.errorColor);
-                    if (it4.selected) {
+                    if (it4.editable) {
                         it4.valueLabel.setColor(this.activeTextColor);
                     }
                     sameValueInGroup = true;
@@ -157,9 +157,9 @@ public final class Cell extends Group {
                 }
             }
         }
-        // The label colour is only touched while selected, so unselected cells keep whatever
+        // The label colour is only touched while editable, so given cells keep whatever
         // colour they had.
-        if (this.selected) {
+        if (this.editable) {
             Label label = this.valueLabel;
             com.badlogic.gdx.graphics.Color labelColor;
             if (sameValueInGroup) {
@@ -202,7 +202,7 @@ public final class Cell extends Group {
         return BlockRegistry.getBlocks().get(((this.column / 3) + ((this.row / 3) * 3)));
     }
 
-    private final List<Cell> getColumnCells() {
+    private final List<Cell> getRowCells() {
         List<Cell> result = new ArrayList<>();
         for (Cell it : CellRegistry.getCells()) {
             if ((it.row == this.row)) {
@@ -212,7 +212,7 @@ public final class Cell extends Group {
         return result;
     }
 
-    private final List<Cell> getRowCells() {
+    private final List<Cell> getColumnCells() {
         List<Cell> result = new ArrayList<>();
         for (Cell it : CellRegistry.getCells()) {
             if ((it.column == this.column)) {
@@ -245,12 +245,12 @@ public final class Cell extends Group {
     }
 
     /**
-     * Only the selected cell is cleared. Highlights are recomputed afterwards around the now empty
+     * Only an editable cell is cleared. Highlights are recomputed afterwards around the now empty
      * value.
      */
-    public final boolean clearIfSelected() {
+    public final boolean clearIfEditable() {
         boolean cleared;
-        if (!this.selected) {
+        if (!this.editable) {
             cleared = false;
         } else {
             setValue("");
@@ -287,26 +287,26 @@ public final class Cell extends Group {
         this.valueLabel.setText(value);
         // Cells that shared the replaced value may no longer be in conflict
         if (previousValue != 0) {
-            // Only selected cells that are now conflict-free get their normal text colour back.
+            // Only editable cells that are now conflict-free get their normal text colour back.
             // Cells still in conflict keep theirs.
             for (Cell it : CellRegistry.getCellsWithValue(previousValue)) {
-                if (it.selected && it.isValid()) {
+                if (it.editable && it.isValid()) {
                     it.valueLabel.setColor(this.textColor);
                 }
             }
         }
         // Placing a value after any pencil toggle hides all nine marks. The flag keeps ordinary
         // value changes from touching the marks.
-        if (this.pendingRefresh) {
+        if (this.hasPencilMarks) {
             for (Label label : this.pencilLabels) {
                 label.setVisible(false);
             }
-            this.pendingRefresh = false;
+            this.hasPencilMarks = false;
         }
     }
 
-    public final void setSelected(boolean z) {
-        this.selected = z;
+    public final void setEditable(boolean editable) {
+        this.editable = editable;
     }
 
     // Shows or hides the pencil mark for the given digit (1-9)
@@ -320,7 +320,7 @@ public final class Cell extends Group {
             setValue("");
             refresh();
         }
-        this.pendingRefresh = true;
+        this.hasPencilMarks = true;
         // Digits outside 1-9 throw IndexOutOfBoundsException.
         this.pencilLabels.get(number - 1).setVisible(!this.pencilLabels.get(number - 1).isVisible());
     }

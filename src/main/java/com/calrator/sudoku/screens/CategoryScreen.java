@@ -32,14 +32,14 @@ public final class CategoryScreen extends BaseScreen {
         int i = 0;
 
         for (int length = difficulties.length; i < length; ++i) {
-            final BoardView c = difficulties[i];
-            TextButton button = new TextButton(c.name(), this.getMain().getAssets().getButtonStyle());
+            final BoardView difficulty = difficulties[i];
+            TextButton button = new TextButton(difficulty.name(), this.getMain().getAssets().getButtonStyle());
             button.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
                 @Override
                 public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
                     // Stored before switching, so the level screen reads the new difficulty when
                     // its show() runs.
-                    Selection.setDifficulty(c);
+                    Selection.setDifficulty(difficulty);
                     getMain().setScreen(getMain().getLevelScreen());
                     getMain().getSoundManager().play(SoundEffect.BUTTON_COMMON);
                     super.clicked(event, x, y);

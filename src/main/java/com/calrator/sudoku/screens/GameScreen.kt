@@ -15,14 +15,14 @@ import com.calrator.sudoku.board.Cell
 import com.calrator.sudoku.board.CellRegistry
 import com.calrator.sudoku.dialog.ResultDialog
 
-class GameScreen(main: SudokuGame, isFirst: Boolean) : BaseScreen(main, isFirst)
+class GameScreen(main: SudokuGame, hasBackButton: Boolean) : BaseScreen(main, hasBackButton)
 {
-    lateinit var midGroup: ControlPanel
-    private lateinit var bottomGroup: NumberPad
-    lateinit var primaryGroup: Board
+    lateinit var controlPanel: ControlPanel
+    private lateinit var numberPad: NumberPad
+    lateinit var board: Board
     lateinit var resultDialog: ResultDialog
 
-    private var currentCells: List<Puzzle> = arrayListOf()
+    private var currentPuzzles: List<Puzzle> = arrayListOf()
     val touchPoint: com.badlogic.gdx.math.Vector2 = com.badlogic.gdx.math.Vector2()
     private var isFinished = false
 
@@ -33,8 +33,8 @@ class GameScreen(main: SudokuGame, isFirst: Boolean) : BaseScreen(main, isFirst)
 
         // levels is later indexed by Selection.difficulty.ordinal, so the order of BoardView
         // values must match that order.
-        for (boardView in BoardView.values()) {
-            val boardRoot: JsonValue = jsonReader.parse(com.badlogic.gdx.Gdx.files.internal("levels/${boardView.title}.json"))
+        for (difficulty in BoardView.values()) {
+            val boardRoot: JsonValue = jsonReader.parse(com.badlogic.gdx.Gdx.files.internal("levels/${difficulty.title}.json"))
             val puzzles = ArrayList<Puzzle>()
             val levelIterator = boardRoot.iterator()
             while (levelIterator.hasNext()) {
@@ -82,16 +82,16 @@ class GameScreen(main: SudokuGame, isFirst: Boolean) : BaseScreen(main, isFirst)
     {
         super.show()
         isFinished = false
-        currentCells = levels[(Selection.difficulty.ordinal)]
+        currentPuzzles = levels[(Selection.difficulty.ordinal)]
 
         // The level is shown counting from 1.
         aboutLabel.setText("" + Selection.difficulty.title.toUpperCase() + " - " + (Selection.level+1))
         root.defaults().pad(10f)
 
-        primaryGroup = Board(main, currentCells[(Selection.level)])
+        board = Board(main, currentPuzzles[(Selection.level)])
         selectedCell = CellRegistry.cells[72].refresh()
-        midGroup = ControlPanel(main)
-        bottomGroup = NumberPad(main)
+        controlPanel = ControlPanel(main)
+        numberPad = NumberPad(main)
 
         stage.addListener(object : ClickListener(){
             override fun clicked(event: InputEvent, x: Float, y: Float) {
@@ -99,8 +99,8 @@ class GameScreen(main: SudokuGame, isFirst: Boolean) : BaseScreen(main, isFirst)
                 // win.
                 if (!resultDialog.hasParent() && !isFinished) {
                     touchPoint.set(x, y)
-                    val coordinate = primaryGroup.stageToLocalCoordinates(touchPoint)
-                    val clickedActor = primaryGroup.hit(coordinate.x, coordinate.y, true)
+                    val coordinate = board.stageToLocalCoordinates(touchPoint)
+                    val clickedActor = board.hit(coordinate.x, coordinate.y, true)
                     // Selection moves only to a different Cell, and the old cell's highlight is
                     // cleared first.
                     if(clickedActor is Cell && clickedActor != selectedCell) {
@@ -120,9 +120,9 @@ class GameScreen(main: SudokuGame, isFirst: Boolean) : BaseScreen(main, isFirst)
     override fun resize(width: Int, height: Int)
     {
         super.resize(width, height)
-        root.add(primaryGroup).row()
-        root.add(midGroup).row()
-        root.add(bottomGroup)
+        root.add(board).row()
+        root.add(controlPanel).row()
+        root.add(numberPad)
         root.padBottom(115f)
         if(resultDialog.hasParent())
         resultDialog.show(this.stage)
@@ -140,7 +140,7 @@ class GameScreen(main: SudokuGame, isFirst: Boolean) : BaseScreen(main, isFirst)
             // Any empty cell means unsolved. Cells are compared in registry order, so registry
             // index i must match solution index i.
             if (cell.valueLabel.text.length <= 0) return false
-            if(cell.valueLabel.text.toString().toInt() != currentCells[(Selection.level)].solution[i]) return false
+            if(cell.valueLabel.text.toString().toInt() != currentPuzzles[(Selection.level)].solution[i]) return false
             i++
         }
         return true
@@ -163,9 +163,9 @@ class GameScreen(main: SudokuGame, isFirst: Boolean) : BaseScreen(main, isFirst)
         // earlier level leaves it unchanged.
         if(main.prefs.getLevel(Selection.difficulty.ordinal) == Selection.level)
             main.prefs.setLevel(Selection.level + 1, Selection.difficulty.ordinal)
-        primaryGroup.addAction(Actions.fadeOut(0.5f))
+        board.addAction(Actions.fadeOut(0.5f))
         topPanel.setVisible(false)
-        midGroup.setVisible(false); bottomGroup.setVisible(false)
+        controlPanel.setVisible(false); numberPad.setVisible(false)
         main.platformServices.onLevelEnd(Selection.difficulty, Selection.level, getGlobalIndex())
 
     }

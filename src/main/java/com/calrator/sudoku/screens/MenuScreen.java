@@ -28,8 +28,8 @@ public final class MenuScreen extends BaseScreen {
 
         // The listener indices below follow this label order. Reordering the labels means
         // reordering the listeners.
-        for (String end : app.arrays.CollectionsKt.mutableListOf(new String[]{"PLAY", "SETTINGS", "SHARE", "MORE"})) {
-            buttons.add(new TextButton(end, this.getMain().getAssets().getButtonStyle()));
+        for (String text : app.arrays.CollectionsKt.mutableListOf(new String[]{"PLAY", "SETTINGS", "SHARE", "MORE"})) {
+            buttons.add(new TextButton(text, this.getMain().getAssets().getButtonStyle()));
         }
         // Each handler switches screen or calls the platform service first, then plays the click
         // sound.

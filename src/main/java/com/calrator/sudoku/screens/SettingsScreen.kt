@@ -18,11 +18,11 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable
 import com.calrator.sudoku.SoundEffect
 import com.calrator.sudoku.SudokuGame
 
-class SettingsScreen(main: SudokuGame, enabled: Boolean) : BaseScreen(main, enabled) {
+class SettingsScreen(main: SudokuGame, hasBackButton: Boolean) : BaseScreen(main, hasBackButton) {
     lateinit var sound: CheckBox
-    private lateinit var bgColor: Table
+    private lateinit var colorSelector: Table
     /**
-     * Built at construction, but sound and bgColor are lateinit and set in show(), so resize()
+     * Built at construction, but sound and colorSelector are lateinit and set in show(), so resize()
      * must not run before show().
      */
     private var optionsTable = Table()
@@ -51,7 +51,7 @@ class SettingsScreen(main: SudokuGame, enabled: Boolean) : BaseScreen(main, enab
         })
 
         optionsTable.defaults().pad(10f)
-        bgColor = buildColorSelector()
+        colorSelector = buildColorSelector()
 
         main.platformServices.setAdVisibility(false, true)
     }
@@ -123,7 +123,7 @@ class SettingsScreen(main: SudokuGame, enabled: Boolean) : BaseScreen(main, enab
         super.resize(width, height)
         optionsTable.clearChildren()
         optionsTable.add(sound).row()
-        optionsTable.add(bgColor).row()
+        optionsTable.add(colorSelector).row()
         root.add(optionsTable).height(500f).row()
         root.padBottom(275f)
     }

@@ -15,14 +15,14 @@ public final class Board extends Group {
     private void fillValues(Puzzle puzzle) {
         int count=0;
         for (Cell cell : com.calrator.sudoku.board.CellRegistry.getCells()) {
-            // Zero marks an empty square. Such cells get no value and are set selected, so
+            // Zero marks an empty square. Such cells get no value and are set editable, so
             // NumberPad and the eraser accept edits there.
             if(puzzle . getPuzzle ( ) [ count ] != 0) {
                 cell.setValue(String.valueOf(puzzle.getPuzzle()[count]));
             }
             else
             {
-                cell.setSelected(true);
+                cell.setEditable(true);
 
             }
             count++;

@@ -28,7 +28,7 @@ public final class ControlPanel extends Group {
         onOff.setColor(Color.BLACK);
         onOff.setAlignment(Align.center);
         onOff.setPosition(296.66666F, 15.0F);
-            onOffButton =onOff;
+            onOffLabel =onOff;
         addActor(onOff);
         Sprite upSprite=new Sprite(main.getAssets().getPencilTexture());
         upSprite.setColor(Color.BLACK);
@@ -50,8 +50,8 @@ public final class ControlPanel extends Group {
                     public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
                         // Text and color both follow pencil.isChecked(). ON uses Color.BLUE and OFF uses Color.BLACK,
                         // the same color as the up sprite.
-                        getOnOffButton().setText(pencil.isChecked() ? "ON" : "OFF");
-                        getOnOffButton().setColor(pencil.isChecked() ? Color.BLUE : Color.BLACK);
+                        getOnOffLabel().setText(pencil.isChecked() ? "ON" : "OFF");
+                        getOnOffLabel().setColor(pencil.isChecked() ? Color.BLUE : Color.BLACK);
                         main.getSoundManager().play(SoundEffect.PENCIL);
                         super.clicked(event, x, y);
                     }
@@ -62,27 +62,27 @@ public final class ControlPanel extends Group {
         addActor(pencil);
         Sprite eraseUpSprite=new Sprite(main.getAssets().getEraserTexture());
         eraseUpSprite.setColor(Color.BLACK);
-        com.badlogic.gdx.scenes.scene2d.utils.Drawable frequentItems=new SpriteDrawable(eraseUpSprite);
+        com.badlogic.gdx.scenes.scene2d.utils.Drawable eraseUp=new SpriteDrawable(eraseUpSprite);
         Sprite eraseDownSprite=new Sprite(main.getAssets().getEraserTexture());
         eraseDownSprite.setColor(Color.valueOf("#c8d0de"));
-        com.badlogic.gdx.scenes.scene2d.utils.Drawable minorItems=new SpriteDrawable(eraseDownSprite);
+        com.badlogic.gdx.scenes.scene2d.utils.Drawable eraseDown=new SpriteDrawable(eraseDownSprite);
         // The third drawable reuses the up color, so this state of the eraser looks the same as
         // up.
-        Sprite totalItemSets =new Sprite(main.getAssets().getEraserTexture());
-        totalItemSets.setColor(Color.BLACK);
-        com.badlogic.gdx.scenes.scene2d.utils.Drawable projectedRevenue=new SpriteDrawable(totalItemSets);
+        Sprite eraseCheckedSprite =new Sprite(main.getAssets().getEraserTexture());
+        eraseCheckedSprite.setColor(Color.BLACK);
+        com.badlogic.gdx.scenes.scene2d.utils.Drawable eraseChecked=new SpriteDrawable(eraseCheckedSprite);
 
-        ImageButton projectedValue=new ImageButton(frequentItems, minorItems, projectedRevenue);
-        projectedValue.setSize(64.0F, 64.0F);
-        projectedValue.setPosition(185.0F, 40.0F, Align.center);
-        projectedValue.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+        ImageButton eraser=new ImageButton(eraseUp, eraseDown, eraseChecked);
+        eraser.setSize(64.0F, 64.0F);
+        eraser.setPosition(185.0F, 40.0F, Align.center);
+        eraser.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
             public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
                 Cell  selectedCell = main.getGameScreen().getSelectedCell();
 
-                // ERASE plays only when a selected cell holds a value. Every other case plays
+                // ERASE plays only when an editable cell holds a value. Every other case plays
                 // BUTTON_COMMON.
-                if((selectedCell.isSelected())){
+                if((selectedCell.isEditable())){
                     if((selectedCell.getValueLabel().getText().length()>0))
                     main.getSoundManager().play(SoundEffect.ERASE);
                      else
@@ -90,27 +90,27 @@ public final class ControlPanel extends Group {
                 }
                 else
                     main.getSoundManager().play(SoundEffect.BUTTON_COMMON);
-                // Only selected cells are cleared. The highlight is cleared before the value, the
+                // Only editable cells are cleared. The highlight is cleared before the value, the
                 // same order NumberPad uses.
-                if((selectedCell.isSelected())){
+                if((selectedCell.isEditable())){
                     selectedCell.clearHighlight();
-                    selectedCell.clearIfSelected();
+                    selectedCell.clearIfEditable();
                 }
                 super.clicked(event, x, y);
             }
         });
             // Private, with no getter, unlike the pencil and label.
-            eraseButton =projectedValue;
+            eraseButton =eraser;
         addActor(eraseButton);
 
 
     }
 
-    public final Label getOnOffButton() {
-        return onOffButton;
+    public final Label getOnOffLabel() {
+        return onOffLabel;
     }
 
-    public Label onOffButton ;
+    public Label onOffLabel ;
 
     public final ImageButton getPencilButton() {
         return pencilButton;

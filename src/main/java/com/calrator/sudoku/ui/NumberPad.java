@@ -33,19 +33,19 @@ public final class NumberPad extends Group {
         style.fontColor=Color.BLUE;
         for(int index=0;index < 9; index++) {
             // The text is the bare digit because the handler parses it back with Integer.parseInt.
-            final TextButton label = new TextButton("" + (index + 1), style);
-            label.setSize(53.333332F, 53.333332F);
-            label.setPosition(index * 53.333332F, 0.0F);
-            label.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+            final TextButton digitButton = new TextButton("" + (index + 1), style);
+            digitButton.setSize(53.333332F, 53.333332F);
+            digitButton.setPosition(index * 53.333332F, 0.0F);
+            digitButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
                 @Override
                 public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
-                    // Unless the current cell is selected, a tap only plays ERROR.
+                    // Unless the selected cell is editable, a tap only plays ERROR.
                     Cell selectedCell = main.getGameScreen().getSelectedCell();
-                    if(selectedCell.isSelected()){
+                    if(selectedCell.isEditable()){
                         // With the pencil button checked, the digit toggles a note. No value
                         // changes and no solve check runs.
-                        if((main.getGameScreen().getMidGroup().getPencilButton().isChecked())){
-                            selectedCell.togglePencil(Integer.parseInt(label.getText().toString()));
+                        if((main.getGameScreen().getControlPanel().getPencilButton().isChecked())){
+                            selectedCell.togglePencil(Integer.parseInt(digitButton.getText().toString()));
                             main.getSoundManager().play(SoundEffect.EDIT_NOTE);
                         }
                         else
@@ -54,12 +54,12 @@ public final class NumberPad extends Group {
                                     selectedCell.clearHighlight();
                             // Tapping the digit the cell already holds clears it. Any other digit
                             // replaces the value.
-                            if(selectedCell.getValueLabel().getText().length()>0 && selectedCell.getValueLabel().getText().toString().equals(label.getText().toString()))
+                            if(selectedCell.getValueLabel().getText().length()>0 && selectedCell.getValueLabel().getText().toString().equals(digitButton.getText().toString()))
 
-                                selectedCell.clearIfSelected();
+                                selectedCell.clearIfEditable();
                             else
                             {
-                                selectedCell.setValue(label.getText().toString());
+                                selectedCell.setValue(digitButton.getText().toString());
                                 selectedCell.refresh();
                             }
                             // The solve check runs after every value edit, including a clear.
@@ -75,7 +75,7 @@ public final class NumberPad extends Group {
                     super.clicked(event, x, y);
                 }
             });
-            addActor(label);
+            addActor(digitButton);
         }
     }
 
