@@ -82,21 +82,13 @@ public final class Assets implements Disposable {
     }
 
     {
-        BitmapFont font = smallFont;
-        font.getData().scale(-0.5f);
-
-        smallFont = font;
-
+        smallFont.getData().scale(-0.5f);
     }
 
     private BitmapFont largeFont = loadFont("fonts/Roboto-Medium_60.fnt");
 
     {
-        BitmapFont font1 = largeFont;
-        font1.getData().scale(0.25f);
-
-        largeFont = font1;
-
+        largeFont.getData().scale(0.25f);
     }
 
     private BitmapFont mediumFont = loadFont("fonts/Roboto-Medium_50.fnt");

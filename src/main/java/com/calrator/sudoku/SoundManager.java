@@ -1,6 +1,5 @@
 package com.calrator.sudoku;
 
-import com.badlogic.gdx.Application;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.Gdx;
 
@@ -33,19 +32,11 @@ public final class SoundManager {
      */
     public final void play(SoundEffect effect) {
         if(prefs.isSound()){
-            (sounds.get(effect.ordinal())).play();
+            sounds.get(effect.ordinal()).play();
         }
     }
 
     private String getExtension() {
-        Application app=Gdx.app ;
-        Application.ApplicationType type=app.getType();
-        if(type!=null){
-            switch(type){
-                default:
-                    break;
-            }
-        }
         // Every platform loads the WAV files.
         return ".wav";
     }

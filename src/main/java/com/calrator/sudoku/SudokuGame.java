@@ -3,7 +3,6 @@ package com.calrator.sudoku;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Input;
 import com.calrator.sudoku.screens.CategoryScreen;
 import com.calrator.sudoku.screens.MenuScreen;
 import com.calrator.sudoku.screens.GameScreen;
@@ -37,15 +36,12 @@ public final class SudokuGame extends Game {
         // All screens are built first, so the home screen passed here can reach the others through
         // this game.
         setScreen(homeScreen);
-        Input input= Gdx.input;
-        input.setCatchBackKey(true);
+        Gdx.input.setCatchBackKey(true);
     }
 
     @Override
     public void dispose() {
-        Assets assets=this.assets;
         assets.dispose();
-        SoundManager soundManager=this.soundManager;
         // The sounds belong to SoundManager, not Assets, so each one is released separately from
         // its list.
         for( Sound sound : soundManager.getSounds ( ) ) sound.dispose();

@@ -27,24 +27,13 @@ public final class Block extends Image {
         // Collect the 3x3 cells covered by this block from the global cell list
         int startRow = row * 3;
         int startColumn = column * 3;
-        int endRow = startRow + 3;
-        int startRow2 = startRow;
-        if (startRow2 < endRow) {
-            do {
-                int startColumn2 = startColumn;
-                int endColumn = startColumn2 + 3;
-                int startColumn3 = startColumn2;
-                if (startColumn3 < endColumn) {
-                    do {
-                        // Cells are read row-major at index row * 9 + column, so the cell registry
-                        // must already hold all 81 cells when a block is built. For example, block
-                        // (1, 2) takes rows 3-5 and columns 6-8, starting at index 33.
-                        this.cells.add(CellRegistry.getCells().get((startRow2 * 9) + startColumn3));
-                        startColumn3++;
-                    } while (startColumn3 < endColumn);
-                }
-                startRow2++;
-            } while (startRow2 < endRow);
+        for (int cellRow = startRow; cellRow < startRow + 3; cellRow++) {
+            for (int cellColumn = startColumn; cellColumn < startColumn + 3; cellColumn++) {
+                // Cells are read row-major at index row * 9 + column, so the cell registry
+                // must already hold all 81 cells when a block is built. For example, block
+                // (1, 2) takes rows 3-5 and columns 6-8, starting at index 33.
+                this.cells.add(CellRegistry.getCells().get((cellRow * 9) + cellColumn));
+            }
         }
     }
 

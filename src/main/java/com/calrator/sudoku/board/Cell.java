@@ -5,7 +5,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.utils.StringBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,43 +80,37 @@ public final class Cell extends Group {
     private final boolean isValid() {
         // A cell counts itself in each group, so a count of 1 means no duplicate. This cell's own
         // text must parse as an int, or parseInt throws.
-        int count = 0;
+        int rowCount = 0;
         for (Cell it : getRowCells()) {
-            StringBuilder text2 = it.valueLabel.getText();
-            boolean z2 = text2.length() > 0;
-            if (z2) {
+            if (it.valueLabel.getText().length() > 0) {
                 int value = Integer.parseInt(it.valueLabel.getText().toString());
-                int value2 = Integer.parseInt(this.valueLabel.getText().toString());
-                if (value == value2) {
-                    count++;
+                int ownValue = Integer.parseInt(this.valueLabel.getText().toString());
+                if (value == ownValue) {
+                    rowCount++;
                 }
             }
         }
-        int count2 = 0;
-        for (Cell it2 : getColumnCells()) {
-            StringBuilder text3 = it2.valueLabel.getText();
-            boolean z3 = text3.length() > 0;
-            if (z3) {
-                int value3 = Integer.parseInt(it2.valueLabel.getText().toString());
-                int value4 = Integer.parseInt(this.valueLabel.getText().toString());
-                if (value3 == value4) {
-                    count2++;
+        int columnCount = 0;
+        for (Cell it : getColumnCells()) {
+            if (it.valueLabel.getText().length() > 0) {
+                int value = Integer.parseInt(it.valueLabel.getText().toString());
+                int ownValue = Integer.parseInt(this.valueLabel.getText().toString());
+                if (value == ownValue) {
+                    columnCount++;
                 }
             }
         }
-        int count3 = 0;
-        for (Cell it3 : getBlockCells()) {
-            StringBuilder text4 = it3.valueLabel.getText();
-            boolean z4 = text4.length() > 0;
-            if (z4) {
-                int value5 = Integer.parseInt(it3.valueLabel.getText().toString());
-                int value6 = Integer.parseInt(this.valueLabel.getText().toString());
-                if (value5 == value6) {
-                    count3++;
+        int blockCount = 0;
+        for (Cell it : getBlockCells()) {
+            if (it.valueLabel.getText().length() > 0) {
+                int value = Integer.parseInt(it.valueLabel.getText().toString());
+                int ownValue = Integer.parseInt(this.valueLabel.getText().toString());
+                if (value == ownValue) {
+                    blockCount++;
                 }
             }
         }
-        return count <= 1 && count2 <= 1 && count3 <= 1;
+        return rowCount <= 1 && columnCount <= 1 && blockCount <= 1;
     }
 
     public final boolean isEditable() {
@@ -134,40 +127,31 @@ public final class Cell extends Group {
         for (Cell it : getRowCells()) {
             it.background.setColor(this.highlightColor);
         }
-        for (Cell it2 : getColumnCells()) {
-            it2.background.setColor(this.highlightColor);
+        for (Cell it : getColumnCells()) {
+            it.background.setColor(this.highlightColor);
         }
-        for (Cell it3 : getBlockCells()) {
-            it3.background.setColor(this.highlightColor);
+        for (Cell it : getBlockCells()) {
+            it.background.setColor(this.highlightColor);
         }
-        StringBuilder text = this.valueLabel.getText();
-        boolean z = text.length() > 0;
-        if (z) {
-            for (Cell it4 : getSameValueCells()) {
+        if (this.valueLabel.getText().length() > 0) {
+            for (Cell it : getSameValueCells()) {
                 // A same-value cell in the same row, column or block is a conflict. Same values
                 // elsewhere are only marked as peers.
-                if (it4.sharesGroupWith(this)) {
-                    it4.background.setColor(this.errorColor);
-                    if (it4.editable) {
-                        it4.valueLabel.setColor(this.activeTextColor);
+                if (it.sharesGroupWith(this)) {
+                    it.background.setColor(this.errorColor);
+                    if (it.editable) {
+                        it.valueLabel.setColor(this.activeTextColor);
                     }
                     sameValueInGroup = true;
                 } else {
-                    it4.background.setColor(this.peerColor);
+                    it.background.setColor(this.peerColor);
                 }
             }
         }
         // The label colour is only touched while editable, so given cells keep whatever
         // colour they had.
         if (this.editable) {
-            Label label = this.valueLabel;
-            com.badlogic.gdx.graphics.Color labelColor;
-            if (sameValueInGroup) {
-                labelColor = this.activeTextColor;
-            } else {
-                labelColor = this.textColor;
-            }
-            label.setColor(labelColor);
+            this.valueLabel.setColor(sameValueInGroup ? this.activeTextColor : this.textColor);
         }
         this.background.setColor(this.backgroundColor);
         return this;
@@ -178,21 +162,19 @@ public final class Cell extends Group {
      * call this before the value changes.
      */
     public final void clearHighlight() {
-        StringBuilder text = this.valueLabel.getText();
-        boolean z = text.length() > 0;
-        if (z) {
+        if (this.valueLabel.getText().length() > 0) {
             for (Cell it : getSameValueCells()) {
                 it.background.setColor(com.badlogic.gdx.graphics.Color.WHITE);
             }
         }
-        for (Cell it2 : getRowCells()) {
-            it2.background.setColor(com.badlogic.gdx.graphics.Color.WHITE);
+        for (Cell it : getRowCells()) {
+            it.background.setColor(com.badlogic.gdx.graphics.Color.WHITE);
         }
-        for (Cell it3 : getColumnCells()) {
-            it3.background.setColor(com.badlogic.gdx.graphics.Color.WHITE);
+        for (Cell it : getColumnCells()) {
+            it.background.setColor(com.badlogic.gdx.graphics.Color.WHITE);
         }
-        for (Cell it4 : getBlockCells()) {
-            it4.background.setColor(com.badlogic.gdx.graphics.Color.WHITE);
+        for (Cell it : getBlockCells()) {
+            it.background.setColor(com.badlogic.gdx.graphics.Color.WHITE);
         }
         this.background.setColor(com.badlogic.gdx.graphics.Color.WHITE);
     }
@@ -234,9 +216,7 @@ public final class Cell extends Group {
         for (Cell it : CellRegistry.getCells()) {
             // Excludes this cell, so a lone value yields an empty list.
             if (!Objects.equals(it, this)) {
-                StringBuilder text = it.valueLabel.getText();
-                boolean z = text.length() > 0;
-                if (z && Integer.parseInt(it.valueLabel.getText().toString()) == value) {
+                if (it.valueLabel.getText().length() > 0 && Integer.parseInt(it.valueLabel.getText().toString()) == value) {
                     result.add(it);
                 }
             }
@@ -277,9 +257,7 @@ public final class Cell extends Group {
      */
     public final void setValue(String value) {
         int previousValue;
-        StringBuilder text = this.valueLabel.getText();
-        boolean z = text.length() > 0;
-        if (z) {
+        if (this.valueLabel.getText().length() > 0) {
             previousValue = Integer.parseInt(this.valueLabel.getText().toString());
         } else {
             previousValue = 0;
@@ -313,9 +291,7 @@ public final class Cell extends Group {
     public final void togglePencil(int number) {
         // A value and pencil marks are exclusive, so toggling a mark first clears the value and
         // its highlights.
-        StringBuilder text = this.valueLabel.getText();
-        boolean z = text.length() > 0;
-        if (z) {
+        if (this.valueLabel.getText().length() > 0) {
             clearHighlight();
             setValue("");
             refresh();

@@ -1,7 +1,5 @@
 package com.calrator.sudoku.board;
 
-import com.badlogic.gdx.utils.StringBuilder;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,9 +20,7 @@ public final class CellRegistry {
     public static final List<Cell> getCellsWithValue(int value) {
         List<Cell> result = new ArrayList<>();
         for (Cell it : cells) {
-            StringBuilder text = it.getValueLabel().getText();
-            boolean z = text.length() > 0;
-            if (z && Integer.parseInt(it.getValueLabel().getText().toString()) == value) {
+            if (it.getValueLabel().getText().length() > 0 && Integer.parseInt(it.getValueLabel().getText().toString()) == value) {
                 result.add(it);
             }
         }

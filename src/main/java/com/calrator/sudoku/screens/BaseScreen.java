@@ -38,15 +38,15 @@ public abstract class BaseScreen extends ScreenAdapter {
         this.topPanel = new Table();
         this.topPanel.defaults().pad(10f);
 
-        Table cTitle = this.topPanel.left();
+        this.topPanel.left();
 
         this.aboutLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", main.getAssets().getLabelStyle());
         this.aboutLabel.setColor(com.badlogic.gdx.graphics.Color.BLACK);
         this.aboutLabel.setAlignment(Align.center);
-        cTitle.add(this.aboutLabel).width(200f).padRight(100f);
+        this.topPanel.add(this.aboutLabel).width(200f).padRight(100f);
 
         if (this.hasBackButton) {
-            Table cBackButton = this.topPanel.right();
+            this.topPanel.right();
             TextButton backButton = new TextButton("BACK", this.main.getAssets().getButtonStyle());
             backButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
                 @Override
@@ -55,7 +55,7 @@ public abstract class BaseScreen extends ScreenAdapter {
                     super.clicked(event, x, y);
                 }
             });
-            cBackButton.add(backButton).padRight(10f);
+            this.topPanel.add(backButton).padRight(10f);
         }
 
         // This listener is added whatever hasBackButton is, so the key codes below reach onBack

@@ -23,16 +23,10 @@ public final class CategoryScreen extends BaseScreen {
         // Cleared so that a repeated call does not add a second set of buttons.
         this.categoryButtons.clear();
         this.categoryLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("CATEGORY", this.getMain().getAssets().getLabelStyle());
-        com.badlogic.gdx.scenes.scene2d.ui.Label label = this.categoryLabel;
-
-        label.setColor(com.badlogic.gdx.graphics.Color.BLACK);
+        this.categoryLabel.setColor(com.badlogic.gdx.graphics.Color.BLACK);
         // One button per BoardView constant, in declaration order. The chosen constant's ordinal
         // indexes LevelCounts and the unlock preference.
-        BoardView[] difficulties = BoardView.values();
-        int i = 0;
-
-        for (int length = difficulties.length; i < length; ++i) {
-            final BoardView difficulty = difficulties[i];
+        for (final BoardView difficulty : BoardView.values()) {
             TextButton button = new TextButton(difficulty.name(), this.getMain().getAssets().getButtonStyle());
             button.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
                 @Override
@@ -73,8 +67,7 @@ public final class CategoryScreen extends BaseScreen {
 
     public CategoryScreen(SudokuGame main, boolean hasBackButton) {
         super(main, hasBackButton);
-        Table table = new Table();
-        table.defaults().pad(10.0F);
-        this.buttonTable = table;
+        this.buttonTable = new Table();
+        this.buttonTable.defaults().pad(10.0F);
     }
 }

@@ -36,9 +36,7 @@ class GameScreen(main: SudokuGame, hasBackButton: Boolean) : BaseScreen(main, ha
         for (difficulty in BoardView.values()) {
             val boardRoot: JsonValue = jsonReader.parse(com.badlogic.gdx.Gdx.files.internal("levels/${difficulty.title}.json"))
             val puzzles = ArrayList<Puzzle>()
-            val levelIterator = boardRoot.iterator()
-            while (levelIterator.hasNext()) {
-                val levelNode = levelIterator.next()
+            for (levelNode in boardRoot) {
                 // Each level node holds the puzzle string at index 0 and its solution at index 1.
                 val puzzleStr = levelNode.get(0).asString()
                 val puzzle = parseBoard(puzzleStr)

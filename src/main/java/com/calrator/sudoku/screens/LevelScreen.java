@@ -32,37 +32,28 @@ public final class LevelScreen extends BaseScreen {
         this.scrollPane.getStyle().vScrollKnob = null;
         // Level count for the chosen difficulty, looked up by ordinal in LevelCounts.
         int count = LevelCounts.getLevelCounts().get(Selection.getDifficulty().ordinal());
-        if (0 < count) {
-            int levelIndex = 0;
-
-            while (true) {
-                // A level is open when its zero-based index is at most the saved unlocked value
-                // for this difficulty. For example, a value of 2 opens the buttons labelled 1, 2
-                // and 3.
-                boolean isUnlocked = levelIndex <= this.getMain().getPrefs().getLevel(Selection.getDifficulty().ordinal());
-                // Locked buttons get an empty label and no click listener.
-                TextButton button = new TextButton(isUnlocked ? "" + (levelIndex + 1) : "", this.getMain().getAssets().getButtonStyle());
-                if (isUnlocked) {
-                    // Copied into a final local so each listener keeps its own index.
-                    final int index = levelIndex;
-                    button.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
-                        @Override
-                        public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
-                            Selection.setLevel(index);
-                            getMain().setScreen(getMain().getGameScreen());
-                            getMain().getSoundManager().play(SoundEffect.BUTTON_COMMON);
-                            super.clicked(event, x, y);
-                        }
-                    });
-                }
-
-                this.levelButtons.add(button);
-                if (levelIndex == count - 1) {
-                    break;
-                }
-
-                ++levelIndex;
+        for (int levelIndex = 0; levelIndex < count; levelIndex++) {
+            // A level is open when its zero-based index is at most the saved unlocked value
+            // for this difficulty. For example, a value of 2 opens the buttons labelled 1, 2
+            // and 3.
+            boolean isUnlocked = levelIndex <= this.getMain().getPrefs().getLevel(Selection.getDifficulty().ordinal());
+            // Locked buttons get an empty label and no click listener.
+            TextButton button = new TextButton(isUnlocked ? "" + (levelIndex + 1) : "", this.getMain().getAssets().getButtonStyle());
+            if (isUnlocked) {
+                // Copied into a final local so each listener keeps its own index.
+                final int index = levelIndex;
+                button.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+                    @Override
+                    public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+                        Selection.setLevel(index);
+                        getMain().setScreen(getMain().getGameScreen());
+                        getMain().getSoundManager().play(SoundEffect.BUTTON_COMMON);
+                        super.clicked(event, x, y);
+                    }
+                });
             }
+
+            this.levelButtons.add(button);
         }
 
         this.getMain().getPlatformServices().setAdVisibility(false, true);

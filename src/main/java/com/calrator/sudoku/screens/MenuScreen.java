@@ -6,7 +6,6 @@ import com.calrator.sudoku.SudokuGame;
 import com.calrator.sudoku.dialog.ExitDialog;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 public final class MenuScreen extends BaseScreen {
@@ -104,20 +103,14 @@ public final class MenuScreen extends BaseScreen {
             this.getStage().addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.1F), com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new Runnable() {
                 @Override
                 public final void run() {
-                    Iterator<TextButton> iterator = buttons.iterator();
-
-                    while (iterator.hasNext()) {
-
-                        iterator.next().setVisible(visible);
+                    for (TextButton button : buttons) {
+                        button.setVisible(visible);
                     }
 
                 }
             })));
         } else {
-            Iterator<TextButton> iterator = this.buttons.iterator();
-
-            while (iterator.hasNext()) {
-                TextButton button = iterator.next();
+            for (TextButton button : this.buttons) {
                 button.setVisible(false);
             }
         }

@@ -6,7 +6,6 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.Texture;
 import com.calrator.sudoku.SoundEffect;
 import com.calrator.sudoku.SudokuGame;
 import com.calrator.sudoku.board.Cell;
@@ -19,8 +18,7 @@ public final class NumberPad extends Group {
         super();
         setSize(480.0F, 53.333332F);
         setTouchable(Touchable.childrenOnly);
-        Texture backgroundTexture=main.getAssets().getBackgroundTexture();
-        Sprite upSprite=new Sprite(backgroundTexture);
+        Sprite upSprite=new Sprite(main.getAssets().getBackgroundTexture());
         upSprite.setColor(main.getAssets().getPalette().get(main.getPrefs().getAmbience()));
         SpriteDrawable up=new SpriteDrawable(upSprite);
         Sprite downSprite=new Sprite(main.getAssets().getBackgroundTexture());
