@@ -12,5 +12,9 @@ public interface PlatformServices {
     void onLevelEnd(BoardView difficulty, int level, int globalIndex);
     void showMoreGames();
     void share();
+    /**
+     * Opens the store's rating page. On Android the launcher's exit() also overrides libGDX's
+     * Application.exit().
+     */
     void exit();
 }

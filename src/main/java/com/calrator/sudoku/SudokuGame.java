@@ -96,9 +96,10 @@ public final class SudokuGame extends Game {
     public Prefs prefs;
 
     /**
-     * exitApp goes through PlatformServices, while exitGame calls the framework directly.
+     * rateApp goes through PlatformServices.exit(), which opens the store's rating page, while
+     * exitGame calls the framework directly.
      */
-    public final void exitApp() {
+    public final void rateApp() {
         platformServices.exit();
     }
 

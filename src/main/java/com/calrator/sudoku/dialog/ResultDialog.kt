@@ -54,7 +54,7 @@ class ResultDialog(val game: SudokuGame) : Dialog("", Window.WindowStyle().apply
         buttonTable.add(rateButton).width(240f).height(90f)
         setObject(rateButton, object: Action {
             override fun run() {
-                game.exitApp(); hide()
+                game.rateApp(); hide()
             }
         })
 

@@ -81,7 +81,7 @@ public final class LevelScreen extends BaseScreen {
 
     @Override
     public void onBack() {
-        // Back leads to the mode screen, not to the category screen.
+        // Back leads to the category screen, which SudokuGame holds as its mode screen.
         this.getMain().setScreen(this.getMain().getModeScreen());
         this.getMain().getSoundManager().play(SoundEffect.BACK_BUTTON);
     }
